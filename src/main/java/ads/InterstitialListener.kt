@@ -1,0 +1,96 @@
+package ads
+
+import interstitial.InterstitialHolder
+import listeners.DefaultAdListener
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.util.Log
+import config.AppConfig
+import com.applovin.mediation.MaxAd
+import com.applovin.mediation.MaxAdListener
+import com.applovin.mediation.MaxError
+import com.applovin.mediation.ads.MaxInterstitialAd
+import com.telvinia.wedding.dress.women.photo.editor.R
+import base.BaseActivity
+
+/**
+ * Handles one interstitial showing. After a hide it starts intent; after a display failure it
+ * calls onResult(true) instead.
+ */
+class InterstitialListener(
+    context: BaseActivity, val intent: Intent,
+    val onResult: (Boolean) -> Unit
+) : MaxAdListener {
+
+    val context: Context = context
+
+    override fun onAdLoaded(p0: MaxAd) {}
+
+    override fun onAdDisplayed(p0: MaxAd) {
+        Log.d("MaxInterstitialActivity", "onAdDisplayed: ")
+        AppConfig.isInterstitialShowing = true;
+    }
+
+    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+        Log.d("MaxInterstitialActivity", "onAdDisplayFailed: ")
+        // Cleared first, so nothing reuses an ad that failed to display.
+        InterstitialHolder.interstitialAd = null;
+
+        AppConfig.isInterstitialShowing = false;
+        // A new ad is requested only while interstitials are enabled and SUBSCRIPTION_PLAN_VALUE
+        // is false. A missing flag counts as not subscribed.
+        if (AppConfig.showInterstitialAds) {
+            val subscriptionPlanValue =
+                context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
+                    .getBoolean("SUBSCRIPTION_PLAN_VALUE", false);
+            if (!subscriptionPlanValue) {
+                InterstitialHolder.interstitialAd =
+                    MaxInterstitialAd(context.getString(R.string.max_interstitial_ad_id), context as Activity);
+                InterstitialHolder.interstitialAd!!.loadAd();
+                Log.d("MaxInterstitialActivity", "call to load")
+
+                // The new ad gets DefaultAdListener rather than this listener, so it never
+                // triggers this intent or onResult.
+                InterstitialHolder.interstitialAd?.setListener(DefaultAdListener())
+            }
+        }
+        // Called after the reload request, so the caller can continue even though no ad was shown.
+        onResult(true)
+    }
+
+    override fun onAdHidden(p0: MaxAd) {
+        Log.d("MaxInterstitialActivity", "onAdHidden: ")
+        AppConfig.isInterstitialShowing = false;
+        InterstitialHolder.interstitialAd = null;
+
+        if (AppConfig.showInterstitialAds) {
+            val subscriptionPlanValue =
+                context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
+                    .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
+            if (!subscriptionPlanValue) {
+                InterstitialHolder.interstitialAd =
+                    MaxInterstitialAd(
+                        context.getString(R.string.max_interstitial_ad_id),
+                        context as Activity
+                    );
+
+                InterstitialHolder.interstitialAd!!.loadAd()
+                Log.d("MaxInterstitialActivity", "call to load")
+
+                InterstitialHolder.interstitialAd?.setListener(DefaultAdListener())
+            }
+        }
+        // Navigation waits until the ad is hidden. The display-failure path does not start intent
+        // and leaves that to onResult.
+        context.startActivity(intent)
+    }
+
+    override fun onAdClicked(p0: MaxAd) {}
+
+    override fun onAdLoadFailed(p0: String, p1: MaxError) {
+        Log.d("MaxInterstitialActivity", "onAdLoadFailed: ")
+        // A load failure only resets the showing flag; it neither navigates nor calls onResult.
+        AppConfig.isInterstitialShowing = false;
+    }
+}

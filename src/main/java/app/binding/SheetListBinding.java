@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telvinia.wedding.dress.women.photo.editor.R;
+
+/**
+ * Same shape as SuitListBinding but inflates a different layout. Both expect the IDs imageView3
+ * and recyclerViewSticker.
+ */
+public final class SheetListBinding implements ViewBinding {
+  @NonNull
+  public final RelativeLayout rootView;
+
+  @NonNull
+  public final RecyclerView stickerList;
+
+  public SheetListBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView stickerList) {
+    this.rootView = rootView;
+    this.stickerList = stickerList;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+
+  /**
+   * Inflates detached from any parent. Throws NullPointerException naming the first missing ID,
+   * checked in the order below.
+   */
+  @NonNull
+  public static SheetListBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.bottom_sheet_list_layout, null, false);
+    int id;
+    missingId: {
+      // imageView3 is required by this check but is not kept in any field.
+      id = R.id.imageView3;
+      ImageView imageView3 = ViewBindings.findChildViewById(root, id);
+      if (imageView3 == null) {
+        break missingId;
+      }
+
+      id = R.id.recyclerViewSticker;
+      RecyclerView stickerList = ViewBindings.findChildViewById(root, id);
+      if (stickerList == null) {
+        break missingId;
+      }
+
+      // The layout root must be a RelativeLayout, or this cast throws.
+      return new SheetListBinding((RelativeLayout) root, stickerList);
+    }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,64 @@
+package app.camera
+
+import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.core.content.ContextCompat
+import com.telvinia.wedding.dress.women.photo.editor.R
+import com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing.CameraFragment
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/** Camera screen buttons: mode 0 takes a picture, any other mode toggles the flash. */
+class CameraControlsListener(val fragment: CameraFragment, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                // Disabled before capture so repeated taps cannot start overlapping captures; this
+                // listener never re-enables it.
+                fragment.binding.captureButton.isEnabled = false
+                fragment.binding.captureButton.isClickable = false
+                // Any exception from building the file or starting capture is discarded here.
+                runCatching {
+                    val imageCapture = fragment.imageCapture
+                    // Until imageCapture is set up, a tap only disables the button.
+                    if (imageCapture != null) {
+                        // The file name comes from the current time formatted in the default
+                        // locale.
+                        val photoFile = File(
+                            fragment.outputDirectory,
+                            SimpleDateFormat(
+                                "yy-MM-dd-HH-ss-SSSS",
+                                Locale.getDefault()
+                            ).format(System.currentTimeMillis()) + ".jpg"
+                        )
+                        // The callback runs on the main thread, so it can navigate directly.
+                        imageCapture.takePicture(
+                            ImageCapture.OutputFileOptions.Builder(photoFile).build(),
+                            ContextCompat.getMainExecutor(fragment.requireContext()),
+                            PhotoSaveCallback(
+                                fragment,
+                                photoFile
+                            )
+                        )
+                    }
+                }
+            }
+            else -> {
+                // The tag holds the flash state the next click switches to: "1" turns it on, "0" turns it off.
+                if (fragment.binding.flashButton.tag.equals("1")) {
+                    // Without imageCapture only the icon and tag switch; a tag other than "1" or
+                    // "0" changes nothing.
+                    fragment.imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
+                    fragment.binding.flashButton.setImageResource(R.drawable.ic_flash_on)
+                    fragment.binding.flashButton.tag = "0"
+                } else if (fragment.binding.flashButton.tag.equals("0")) {
+                    fragment.imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
+                    fragment.binding.flashButton.setImageResource(R.drawable.ic_flash_off)
+                    fragment.binding.flashButton.tag = "1"
+                }
+            }
+        }
+    }
+}

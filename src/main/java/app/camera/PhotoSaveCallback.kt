@@ -1,0 +1,35 @@
+package app.camera
+
+import android.net.Uri
+import android.util.Log
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.ImageCaptureException
+import androidx.navigation.fragment.findNavController
+import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing.CameraFragment
+import java.io.File
+
+class PhotoSaveCallback(
+    val fragment: CameraFragment,
+    val photoFile: File
+) :
+    ImageCapture.OnImageSavedCallback {
+
+    // androidx.camera.core.ImageCapture.OnImageSavedCallback
+    override fun onError(exc: ImageCaptureException) {
+        // Failure is only logged; no navigation happens.
+        Log.e(fragment.tag, "Photo capture failed: ${exc.message}", exc)
+    }
+
+    override fun onImageSaved(output: ImageCapture.OutputFileResults) {
+
+        val savedUri: Uri = Uri.fromFile(photoFile)
+        SuitEditCoupleActivity.isBgRemoved = true
+        val photoPath = photoFile.absolutePath
+
+        // The value under the savedUri name is a plain file path.
+        val action = CameraToCropCoupleAction(photoPath)
+        fragment.findNavController()
+            .navigate(action)
+    }
+}

@@ -1,0 +1,8 @@
+package app.holder
+
+interface Holder {
+    /**
+     * Stateless shared implementation for callers that need some Holder.
+     */
+    object DefaultHolder : Holder
+}

@@ -1,0 +1,62 @@
+package app.oblanex;
+
+import com.google.android.play.core.assetpacks.c_2;
+import com.google.android.play.core.assetpacks.j_2;
+
+import java.util.concurrent.Executor;
+
+import common.Dependency;
+import internal.Lazies;
+import internal.Lazy;
+import internal.Provider;
+import internal.ScopedProvider;
+
+/**
+ * Builds a new AssetPackManager from eight providers on every get() call.
+ */
+public final class AssetPackManagerFactory implements Provider {
+    public final Provider<c_2> storageProvider;
+    public final Provider<PackStatesFactory> taskProvider;
+    public final Provider<InAppResultCallback> updaterProvider;
+    public final Provider<Dependency> dependencyProvider;
+    public final Provider<j_2> pendingPacksProvider;
+    public final Provider<PendingPacks> statsProvider;
+    public final Provider<PackStatesBinder> binderProvider;
+    public final Provider<Executor> executorProvider;
+
+    public AssetPackManagerFactory(Provider storageProvider, ScopedProvider taskProvider, ScopedProvider updaterProvider,
+            Provider dependencyProvider, Provider pendingPacksProvider, Provider statsProvider, Provider binderProvider,
+            Provider executorProvider) {
+        this.storageProvider = storageProvider;
+        this.taskProvider = taskProvider;
+        this.updaterProvider = updaterProvider;
+        this.dependencyProvider = dependencyProvider;
+        this.pendingPacksProvider = pendingPacksProvider;
+        this.statsProvider = statsProvider;
+        this.binderProvider = binderProvider;
+        this.executorProvider = executorProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each provider is called once per get(), in field order. The task and executor providers
+        // are wrapped in Lazy and passed on unresolved.
+        Object storage = storageProvider.get();
+        Lazy task = Lazies.of(taskProvider);
+        Object updater = updaterProvider.get();
+        Dependency dependency = dependencyProvider.get();
+        Object pendingPacks = this.pendingPacksProvider.get();
+        Object stats = statsProvider.get();
+        Object binder = binderProvider.get();
+        Lazy executor = Lazies.of(executorProvider);
+        Object log = AssetPackManager.LOG;
+        c_2 assetStorage = (c_2) storage;
+        InAppResultCallback inAppResultCallback = (InAppResultCallback) updater;
+        j_2 packs = (j_2) pendingPacks;
+        PendingPacks pendingPackEntries = (PendingPacks) stats;
+        PackStatesBinder statesBinder = (PackStatesBinder) binder;
+        // The manager receives storage, the task Lazy, the updater and the executor Lazy, in that
+        // order.
+        return new AssetPackManager(assetStorage, task, inAppResultCallback, executor);
+    }
+}

@@ -1,0 +1,17 @@
+package app.oblanex;
+
+import java.util.concurrent.ThreadFactory;
+
+/**
+ * Gives every thread the fixed name "AssetPackBackgroundExecutor" so it can be found in thread
+ * dumps.
+ */
+public final class BackgroundThreadFactory implements ThreadFactory {
+
+    public static final BackgroundThreadFactory INSTANCE = new BackgroundThreadFactory();
+
+    @Override
+    public final Thread newThread(Runnable runnable) {
+        return new Thread(runnable, "AssetPackBackgroundExecutor");
+    }
+}

@@ -1,0 +1,50 @@
+package app.oblanex;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.play.core.assetpacks.a_2;
+
+import completion.CompletionSource;
+import internal.AssetModuleService;
+import internal.RemoteTask;
+
+/**
+ * Tells the remote service that a module finished within a session. status goes to the callback,
+ * not into the bundle.
+ */
+public final class ModuleCompletedTask extends RemoteTask {
+    public final CompletionSource callback;
+    public final a_2 manager;
+    public final String moduleName;
+    public final int sessionId;
+    public final int status;
+
+    public ModuleCompletedTask(a_2 manager, CompletionSource source, int sessionId, String moduleName,
+            CompletionSource callback, int status) {
+        super(source);
+        this.manager = manager;
+        this.sessionId = sessionId;
+        this.moduleName = moduleName;
+        this.callback = callback;
+        this.status = status;
+    }
+
+    @Override
+    public final void execute() {
+        try {
+            a_2 manager = this.manager;
+            AssetModuleService service = manager.c.k;
+            String packageName = manager.a;
+            int sessionId = this.sessionId;
+            String moduleName = this.moduleName;
+            Bundle bundle = new Bundle();
+            bundle.putInt("session_id", sessionId);
+            bundle.putString("module_name", moduleName);
+            service.notifyModuleCompleted(packageName, bundle, a_2.g(),
+                    new ModuleCompletedCallback(this.manager, this.callback, this.sessionId, this.moduleName, this.status));
+        } catch (RemoteException e) {
+            a_2.f.logError(e, "notifyModuleCompleted");
+        }
+    }
+}

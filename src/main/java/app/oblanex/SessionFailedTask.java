@@ -1,0 +1,41 @@
+package app.oblanex;
+
+import android.os.Bundle;
+import android.os.RemoteException;
+
+import com.google.android.play.core.assetpacks.a_2;
+
+import completion.CompletionSource;
+import internal.AssetModuleService;
+import internal.RemoteTask;
+
+/**
+ * Reports a failed session to the remote service. The bundle carries only the session id.
+ */
+public final class SessionFailedTask extends RemoteTask {
+    public final CompletionSource callback;
+    public final a_2 manager;
+    public final int sessionId;
+
+    public SessionFailedTask(a_2 manager, CompletionSource source, int sessionId, CompletionSource callback) {
+        super(source);
+        this.manager = manager;
+        this.sessionId = sessionId;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void execute() {
+        a_2 manager = this.manager;
+        try {
+            AssetModuleService service = manager.c.k;
+            String packageName = manager.a;
+            int sessionId = this.sessionId;
+            Bundle bundle = new Bundle();
+            bundle.putInt("session_id", sessionId);
+            service.notifySessionFailed(packageName, bundle, a_2.g(), new ManagerCallback(manager, this.callback));
+        } catch (RemoteException e) {
+            a_2.f.logError(e, "notifySessionFailed");
+        }
+    }
+}

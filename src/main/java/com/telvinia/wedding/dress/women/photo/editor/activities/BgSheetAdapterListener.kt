@@ -1,0 +1,36 @@
+package com.telvinia.wedding.dress.women.photo.editor.activities
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import listeners.FolderListener
+import com.telvinia.wedding.dress.women.photo.editor.ads.showCountedInterstitialAd
+
+/**
+ * Handles a pick from the background sheet: it closes the sheet, counts the pick and applies the
+ * item.
+ */
+class BgSheetAdapterListener(private val activity: SuitEditCoupleActivity) :
+    FolderListener {
+    override fun onClick(item: String, selected: Boolean) {
+
+        activity.bgBottomSheetDialog.dismiss()
+        // The count is raised before the check, so the third pick takes the ad path. It resets
+        // only when the ad callback runs, so picks until then keep taking the ad path.
+        activity.bgSelectCount = activity.bgSelectCount.plus(1)
+        // every third selection shows an interstitial first
+        if (activity.bgSelectCount >= 3) {
+            activity.showCountedInterstitialAd(activity) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    setBackgroundImage(item, activity)
+                }
+                activity.bgSelectCount = 0
+            }
+        } else {
+            CoroutineScope(Dispatchers.IO).launch {
+                setBackgroundImage(item, activity)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,62 @@
+package com.telvinia.wedding.dress.women.photo.editor.activities
+
+import android.view.View
+import com.telvinia.wedding.dress.women.photo.editor.R
+import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
+import config.AppConfig
+import extensions.hide
+
+/**
+ * Mode 0 leaves erasing: it restyles the header texts, hides undo, redo and the seek bar row, then
+ * calls o(). Mode 1 undoes one step. Other modes dismiss the bottom sheet.
+ */
+class RemoveBgRevertClickListener(val activity: RemoveBgActivity, val mode: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                if (AppConfig.adsEnabled) {
+                    // With ads on, the reset runs only when showInterstitialAd invokes this
+                    // callback, not on the click itself.
+                    activity.showInterstitialAd(activity) {
+                            activity.m().titleText.setBackgroundColor(
+                                activity.getColor(R.color.white)
+                            )
+                            activity.m().durationText
+                                .setBackgroundColor(activity.getColor(R.color.white))
+                            activity.m().subtitleText.setBackgroundResource(
+                                R.drawable.bg_ad
+                            )
+                            activity.m().undoBtn.hide()
+                            activity.m().redoBtn.hide()
+                            activity.m().linearLayout.visibility = View.GONE
+                            activity.o()
+                    }
+                } else {
+                    // This branch must match the ad-callback branch, so both paths leave the same
+                    // state.
+                    activity.m().titleText.setBackgroundColor(
+                        activity.getColor(R.color.white)
+                    )
+                    activity.m().durationText
+                        .setBackgroundColor(activity.getColor(R.color.white))
+                    activity.m().subtitleText.setBackgroundResource(R.drawable.bg_ad)
+                    activity.m().undoBtn.hide()
+                    activity.m().redoBtn.hide()
+                    activity.m().linearLayout.visibility = View.GONE
+                    activity.o()
+                }
+            }
+            1 -> {
+                if (AppConfig.adsEnabled) activity.showInterstitialAd(activity) {
+                    // Exceptions from undo are swallowed. A null editorView makes this a no-op.
+                    runCatching { activity.editorView?.undo() }
+                } else {
+                    runCatching { activity.editorView?.undo() }
+                }
+            }
+            else -> activity.bottomSheetDialog?.dismiss()
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package com.telvinia.wedding.dress.women.photo.editor.activities
+
+import android.view.View
+import com.telvinia.wedding.dress.women.photo.editor.R
+import com.telvinia.wedding.dress.women.photo.editor.ads.showDiscardInterstitialAd
+import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
+import extensions.hide
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 closes the suit dialog and relaunches the toolbar. Mode 1 is back navigation. Mode 2
+ * selects "woman". Other modes close the discard dialog and finish after the interstitial.
+ */
+class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val mode: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                // The dialog is dismissed before the coroutine launches.
+                activity.suitDialog?.dismiss()
+                CoroutineScope(Dispatchers.Main).launch {
+                    activity.setFlt(activity)
+                    activity.showToolbar(true)
+                }
+            }
+            1 -> {
+                with(activity) {
+                    if (m().navHostFragment.visibility == View.VISIBLE) {
+                        // Inner destinations go back; the camera and gallery screens close the host
+                        if (mNavController.currentDestination?.id != R.id.cameraFragment
+                            && mNavController.currentDestination?.id != R.id.galleryCoupleFragment
+                        ) {
+                            mNavController.popBackStack()
+                            // Returning skips hiding the host, so it stays visible on inner
+                            // screens.
+                            return
+                        }
+                        // This line is reached only from the camera or gallery screen.
+                        m().navHostFragment.hide()
+                    }
+                    else n()
+                }
+            }
+            2 -> {
+                AssetLoader.selectedGender = "woman"
+                activity.onGenderSelected()
+            }
+            else -> {
+                activity.discardDialog?.dismiss()
+                // finish runs only from the ad callback.
+                activity.showDiscardInterstitialAd(activity) {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.telvinia.wedding.dress.women.photo.editor.activities
+
+import android.view.View
+import com.telvinia.wedding.dress.women.photo.editor.ads.showDiscardInterstitialAd
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * Mode 0 finishes after the discard interstitial. Mode 1 opens the suits sheet with 2 and
+ * arabicSuitsFolder. Other modes relaunch the toolbar on the main thread.
+ */
+class SuitEditSheetClickListener(val activity: SuitEditActivity, val mode: Int) :
+    View.OnClickListener {
+
+    override fun onClick(v: View) {
+        when (mode) {
+            0 -> {
+                // The screen stays open until the ad helper calls back.
+                activity.showDiscardInterstitialAd(activity) {
+                    activity.finish()
+                }
+            }
+            1 -> activity.showSuitsSheet(2, activity.arabicSuitsFolder)
+            else -> {
+                CoroutineScope(Dispatchers.Main).launch {
+                    activity.setFlt(activity)
+                    activity.showToolbar(true)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package coroutines.support
+
+import kotlin.coroutines.CoroutineContext
+
+abstract class AbstractCoroutineKey<B : CoroutineContext.Element, out E: B>(
+    baseKey: CoroutineContext.Key<B>,
+    val safeCast: (CoroutineContext.Element) -> E?
+) : CoroutineContext.Key<E>{
+    /**
+     * Resolves chained keys down to the innermost plain base key.
+     */
+    val topKey: CoroutineContext.Key<*> = (baseKey as? AbstractCoroutineKey<*, *>)?.topKey ?: baseKey
+}

@@ -1,0 +1,11 @@
+package descriptors
+
+import types.KotlinType
+
+/**
+ * A typed value that also exposes a separately declared type.
+ */
+interface TypeProvider : TypedValue {
+
+    val declaredType : KotlinType
+}

@@ -1,0 +1,28 @@
+package descriptors2
+
+/**
+ * The shown callers use element indexes from 0 to getElementsCount() minus 1.
+ */
+interface SerialDescriptor {
+    val kind: SerialKind
+
+    fun getSerialName(): String
+
+    val isInline: Boolean
+
+    fun isElementOptional(index: Int): Boolean
+
+    fun getElementsCount(): Int
+
+    fun isNullable(): Boolean
+
+    fun getElementDescriptor(index: Int): SerialDescriptor
+
+    fun getElementIndex(name: String): Int
+
+    fun getElementName(index: Int): String
+
+    fun getElementAnnotations(index: Int): List<Annotation>
+
+    val annotations: List<Annotation>
+}

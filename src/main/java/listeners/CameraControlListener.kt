@@ -1,0 +1,64 @@
+package listeners
+
+import android.view.View
+import androidx.camera.core.ImageCapture
+import androidx.core.content.ContextCompat
+import com.telvinia.wedding.dress.women.photo.editor.R
+import com.telvinia.wedding.dress.women.photo.editor.activities.CustomCameraActivity
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Mode 0 takes a photo and any other mode toggles the flash. Both read views through
+ * activity.binding.
+ */
+class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val activity = activity
+        when (mode) {
+            0 -> {
+                val binding = activity.binding
+                // The shutter is disabled before capture so repeated taps don't start another
+                // takePicture. PhotoSaveCallback re-enables it after the file is saved.
+                binding.fourthImage.isEnabled = false
+                binding.fourthImage.isClickable = false
+                // Any exception while building the file or starting the capture is swallowed. A
+                // null imageCapture does nothing.
+                runCatching {
+                    activity.imageCapture?.let { imageCapture ->
+                        // Timestamped JPEG inside the camera output directory
+                        val photoFile = File(
+                            activity.outputDirectory,
+                            SimpleDateFormat("yy-MM-dd-HH-ss-SSSS", Locale.getDefault())
+                                .format(System.currentTimeMillis()) + ".jpg"
+                        )
+                        val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()
+                        // The callback runs on the main executor, so it can touch views and start
+                        // activities directly.
+                        imageCapture.takePicture(
+                            outputOptions,
+                            ContextCompat.getMainExecutor(activity),
+                            PhotoSaveCallback(activity, photoFile)
+                        )
+                    }
+                }
+            }
+            else -> {
+                val binding = activity.binding
+                // The tag holds the flash state as a string: "1" turns the flash on, "0" turns it
+                // off. Any other tag, null included, changes nothing.
+                if (binding.secondImage.tag.equals("1")) {
+                    activity.imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
+                    binding.secondImage.setImageResource(R.drawable.ic_flash_on)
+                    binding.secondImage.tag = "0"
+                } else if (binding.secondImage.tag.equals("0")) {
+                    activity.imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
+                    binding.secondImage.setImageResource(R.drawable.ic_flash_off)
+                    binding.secondImage.tag = "1"
+                }
+            }
+        }
+    }
+}

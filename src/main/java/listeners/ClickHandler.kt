@@ -1,0 +1,67 @@
+package listeners
+
+import android.app.Dialog
+import android.view.View
+import com.telvinia.wedding.dress.women.photo.editor.activities.CropImageActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.CropImageActivityForSuit
+import com.telvinia.wedding.dress.women.photo.editor.activities.EditSuccessfullyActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.NoInternetActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.SeeAllActivity
+
+/**
+ * The kind selects both the target's expected type and the action. A mismatched target throws
+ * ClassCastException.
+ */
+class ClickHandler(private val target : Any,
+                           private val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (kind) {
+            // Toggles the horizontal flip of the crop screen.
+            0 -> {
+                val onClickCode = CropImageActivity.ZERO_VALUE
+                // Only a scale of exactly -1 counts as flipped. Any other value is treated as
+                // unflipped and set to -1.
+                if ((target as CropImageActivity).binding .previewImage.scaleX == -1.0f) {
+                    // The preview and crop view are always set together so the crop frame mirrors
+                    // the same way as the image.
+                    target.binding .previewImage.scaleX = 1.0f
+                    target.binding .cropView.scaleX = 1.0f
+                    //set img scale 1f
+                } else {
+                    target.binding .previewImage.scaleX = -1.0f
+                    target.binding .cropView.scaleX = -1.0f
+                    //set img scale -1f to flip
+                }
+            }
+            // Same flip toggle as kind 0, for the suit crop screen.
+            1 -> {
+                val onClickCode = CropImageActivityForSuit.ZERO_VALUE
+                if ((target as CropImageActivityForSuit).binding .previewImage.scaleX == -1.0f) {
+                    target.binding .previewImage.scaleX = 1.0f
+                    target.binding .cropView.scaleX = 1.0f
+                    //set img scale 1f
+                } else {
+                    target.binding .previewImage.scaleX = -1.0f
+                    target.binding .cropView.scaleX = -1.0f
+                    //set img scale -1f to flip
+                }
+            }
+            // Here the target is the dialog itself, not an activity.
+            2 -> {
+                val onClickCode = EditSuccessfullyActivity.shareRequestCode
+                (target as Dialog).dismiss()
+            }
+
+            // finishAffinity closes this activity and the ones below it in the task that share its
+            // affinity.
+            3 -> {
+                val onClickCode = NoInternetActivity.initialCode
+                (target as NoInternetActivity).finishAffinity()
+            }
+            else -> {
+                val onClickCode = SeeAllActivity.defaultValue
+                (target as SeeAllActivity).finish()
+            }
+        }
+    }
+}

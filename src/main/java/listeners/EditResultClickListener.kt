@@ -1,0 +1,92 @@
+package listeners
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.telvinia.wedding.dress.women.photo.editor.activities.CustomCameraActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.EditSuccessfullyActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.EditSuccessfullyBottomSheetListener
+import utils.NetworkUtils
+
+class EditResultClickListener(
+    private val activity: EditSuccessfullyActivity,
+    private val kind: Int
+) : View.OnClickListener {
+
+    override fun onClick(p0: View?) {
+        when(kind) {
+            0 -> {
+                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
+                activity.shareToApp("com.facebook.katana")
+            }
+            1 -> {
+                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
+                activity.shareImage(1, activity.shareUri)
+            }
+            2 -> {
+                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
+                activity.ratingBottomSheetDialog.dismiss()
+            }
+            3 -> {
+                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
+                when {
+                    activity.rating == 0 -> NetworkUtils.showToast(activity,"Please select rating out of five!")
+                    activity.rating <= 3 -> {
+                        val editor = activity.getSharedPreferences("IS_FIRST_TIME", 0).edit()
+                        editor.putBoolean("IS_FIRST_TIME", false)
+                        editor.apply()
+                        activity.thankYouBottomSheetDialog = BottomSheetDialog(activity)
+                        val inflate3 = com.telvinia.wedding.dress.women.photo.editor.databinding.ThankyouDialogBinding.inflate(LayoutInflater.from(activity))
+                        activity.thankYouDialogBinding = inflate3
+                        val constraintLayout: ConstraintLayout = inflate3.root
+                        activity.thankYouBottomSheetDialog.setContentView(constraintLayout)
+                        activity.thankYouBottomSheetDialog.show()
+                        inflate3.buttonDone.setOnClickListener(
+                            EditSuccessfullyBottomSheetListener(activity, 5)
+                        )
+                        activity.ratingBottomSheetDialog.dismiss()
+                    }
+                    else -> {
+                        val editor = activity.getSharedPreferences("IS_FIRST_TIME", 0).edit()
+                        editor.putBoolean("IS_FIRST_TIME", false)
+                        editor.apply()
+                        try {
+                            val playStoreIntent = activity.buildIntent("market://details?id=")
+                            playStoreIntent.let { intent ->
+                                playStoreIntent.resolveActivity(activity.packageManager)?.let {
+                                    activity.startActivity(intent)
+                                }
+                            }
+                        } catch (anfe: ActivityNotFoundException) {
+                            val playStoreIntent = activity.buildIntent("https://play.google.com/store/apps/details?id=")
+                            playStoreIntent.let { intent ->
+                                playStoreIntent.resolveActivity(activity.packageManager)?.let {
+                                    activity.startActivity(intent)
+                                }
+                            }
+                        }
+                        activity.ratingBottomSheetDialog.dismiss()
+                    }
+                }
+            }
+            4 -> {
+                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
+                activity.saveEdit()
+                val intent = Intent(activity.applicationContext, CustomCameraActivity::class.java)
+                intent.putExtra("from", "suit")
+                activity.startActivity(intent)
+                activity.resultDialog().dismiss()
+            }
+            else -> {
+                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
+                val intent = Intent(activity, CustomCameraActivity::class.java)
+                intent.putExtra("from", "camera")
+                activity.startActivity(intent)
+                activity.resultDialog().dismiss()
+            }
+        }
+    }
+}
