@@ -18,7 +18,7 @@ import listeners.FolderListener
  * the position.
  */
 class FolderAdapter(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     private val folderName: String,
     private val imageNames: List<String>?,
     private val hideOverlay: Boolean,

@@ -19,7 +19,7 @@ import listeners.FolderListener
  * follow a free-item percentage.
  */
 class PreviewAdapter(
-    activity: BaseActivity,
+    activity: BaseActivity<*>,
     private val folderName: String,
     private val imageNames: List<String>?,
     val listener: FolderListener,
@@ -49,7 +49,7 @@ class PreviewAdapter(
                 if (imageNames != null) {
                     // The free count rounds down. For example, 25 items at 30 percent gives 7.5,
                     // which becomes 7, so positions 0 to 6 are free.
-                    val percent = (imageNames.size * (AppConfig.freeItemPercentage / 100.0)).toInt()
+                    val percent = (imageNames.size * (AppConfig.percentageRewardedSuit / 100.0)).toInt()
                     if (position < percent) {
                         itemViewHolder.binding.premiumIcon.visibility = View.GONE
                     } else {

@@ -19,7 +19,7 @@ import base.BaseActivity
  * calls onResult(true) instead.
  */
 class InterstitialListener(
-    context: BaseActivity, val intent: Intent,
+    context: BaseActivity<*>, val intent: Intent,
     val onResult: (Boolean) -> Unit
 ) : MaxAdListener {
 
@@ -40,7 +40,7 @@ class InterstitialListener(
         AppConfig.isInterstitialShowing = false;
         // A new ad is requested only while interstitials are enabled and SUBSCRIPTION_PLAN_VALUE
         // is false. A missing flag counts as not subscribed.
-        if (AppConfig.showInterstitialAds) {
+        if (AppConfig.interstitialMax) {
             val subscriptionPlanValue =
                 context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
                     .getBoolean("SUBSCRIPTION_PLAN_VALUE", false);
@@ -64,7 +64,7 @@ class InterstitialListener(
         AppConfig.isInterstitialShowing = false;
         InterstitialHolder.interstitialAd = null;
 
-        if (AppConfig.showInterstitialAds) {
+        if (AppConfig.interstitialMax) {
             val subscriptionPlanValue =
                 context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
                     .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)

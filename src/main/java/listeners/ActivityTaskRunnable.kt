@@ -15,7 +15,7 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
 import utils.FilterRepository
 import utils.LoadingDialog
-import utils.showToast
+import utils.NetworkUtils.showToast
 import logging.ErrorLogger
 import java.util.concurrent.Future
 

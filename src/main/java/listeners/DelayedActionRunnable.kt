@@ -13,7 +13,7 @@ import com.telvinia.wedding.dress.women.photo.editor.ads.showAdDialog
 /**
  * Kind 0 expects a CropImageActivity target. Every other kind expects a RemoveBgActivity target.
  */
-class DelayedActionRunnable(private val target : BaseActivity,
+class DelayedActionRunnable(private val target : BaseActivity<*>,
                                     private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {

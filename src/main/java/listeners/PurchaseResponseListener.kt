@@ -11,7 +11,7 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivit
 import com.telvinia.wedding.dress.women.photo.editor.activities.SplashActivity
 
 class PurchaseResponseListener(private val billingResult : BillingResult,
-                               private val target : BaseActivity, private val kind : Int) : PurchasesQueryCallback  {
+                               private val target : BaseActivity<*>, private val kind : Int) : PurchasesQueryCallback  {
 
     override fun onQueryPurchases(
         unusedBillingResult: BillingResult,

@@ -18,7 +18,7 @@ import java.io.IOException
   * Purchase updates need an InAppActivity target, and activity results need a GalleryActivity
   * target. Any other target fails the cast.
   */
- class PurchaseResultCallback (private val target: BaseActivity) : ActivityResultCallback<ActivityResult>, PurchaseUpdateListener{
+ class PurchaseResultCallback (private val target: BaseActivity<*>) : ActivityResultCallback<ActivityResult>, PurchaseUpdateListener{
 
      override fun onPurchasesUpdated(response: BillingResult, purchases: MutableList<Purchase>?) {
           val activity = (target as InAppActivity)

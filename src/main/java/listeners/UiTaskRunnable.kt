@@ -19,7 +19,7 @@ import ads.AppOpenLoadCallback
  * The kind decides which activity type the target must be. A mismatched target throws
  * ClassCastException.
  */
-class UiTaskRunnable(private val target : BaseActivity,
+class UiTaskRunnable(private val target : BaseActivity<*>,
                              private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {

@@ -29,7 +29,7 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
                 val activity = target as CropImageActivityForSuit
                 // The title stays disabled while cropping runs. ActionRunnable kind 0 enables it
                 // again.
-                activity.binding().let { b ->
+                activity.binding.let { b ->
                     (b as CropPanelBinding).titleText.isEnabled = false
                 }
                 CoroutineScope(Dispatchers.IO).launch {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import timer.SplashTimer
 import com.telvinia.wedding.dress.women.photo.editor.ads.showAdDialog
 
-class ActionRunnable(private val target: BaseActivity, private val kind: Int) : Runnable {
+class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
 
@@ -38,7 +38,7 @@ class ActionRunnable(private val target: BaseActivity, private val kind: Int) : 
                 }
 
                 // This runs on both paths and undoes the disable from ActionClickListener kind 1.
-                activity.binding().let { b ->
+                activity.binding.let { b ->
                     (b as CropPanelBinding).titleText.isEnabled = true
                 }
             }
@@ -55,7 +55,7 @@ class ActionRunnable(private val target: BaseActivity, private val kind: Int) : 
 
                 val activity = target as RemoveBgActivity
                 runCatching {
-                    val binding = activity.binding() as PlayerControlsBinding
+                    val binding = activity.binding as PlayerControlsBinding
                     // The target starts as the top bar's size and is narrowed below to keep the
                     // bitmap's aspect ratio.
                     var targetWidth = binding.topBar.width

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ActivityClickListener(
-    private val target: BaseActivity, private val kind: Int
+    private val target: BaseActivity<*>, private val kind: Int
 ) : View.OnClickListener {
     /**
      * kind picks the action and the class the target is cast to. A target of another class throws

@@ -20,7 +20,7 @@ class BgSheetAdapterListener(private val activity: SuitEditCoupleActivity) :
         activity.bgSelectCount = activity.bgSelectCount.plus(1)
         // every third selection shows an interstitial first
         if (activity.bgSelectCount >= 3) {
-            activity.showCountedInterstitialAd(activity) {
+            showCountedInterstitialAd(activity, activity) {
                 CoroutineScope(Dispatchers.IO).launch {
                     setBackgroundImage(item, activity)
                 }

@@ -11,7 +11,7 @@ import base.BaseActivity
 import com.telvinia.wedding.dress.women.databinding.ActivityCropImageBinding
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
 import com.telvinia.wedding.dress.women.photo.editor.ads.showAdDialog
-import data.AppConfig
+import config.AppConfig
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import listeners.ClickHandler
@@ -98,7 +98,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
                 val isSubscribed: Boolean = getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE)
                     .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
                 if (!isSubscribed) {
-                    this@CropImageActivity.showAdDialog(this@CropImageActivity, intent)
+                    showAdDialog(this@CropImageActivity, this@CropImageActivity, intent)
                 } else {
                     startActivity(intent)
                 }
@@ -134,7 +134,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
         super.onResume()
         // The check runs on every resume, not just on first launch, so losing the connection while
         // away opens NoInternetActivity on return.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             startActivity(Intent(this, NoInternetActivity::class.java))
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import base.BaseActivity
 import com.telvinia.wedding.dress.women.databinding.ActivityCropImageForSuitBinding
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
-import data.AppConfig
+import config.AppConfig
 import listeners.ClickHandler
 import listeners.UiTaskRunnable
 import utils.NetworkUtils
@@ -82,9 +82,9 @@ class CropImageActivityForSuit :
             } else {
                 scalingMatrix.preScale(1f, 1f)
             }
-            // The result goes to AppConfig.suitBitmap and leaves selectedBitmap untouched. It
+            // The result goes to AppConfig.selectedBitmap, which the eraser reads. It
             // becomes null when getCroppedImage returns null.
-            AppConfig.suitBitmap = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, scalingMatrix, true) }
+            AppConfig.selectedBitmap = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height, scalingMatrix, true) }
             // This method is not suspending, so follow-up work is posted to the UI thread in case
             // it is called from another thread.
             runOnUiThread(ActionRunnable(this,ZERO_VALUE))
@@ -126,7 +126,7 @@ class CropImageActivityForSuit :
         super.onResume()
 
         // Re-checked on each resume, so a dropped connection sends the user to NoInternetActivity.
-        if (!NetworkUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             startActivity(Intent(this, NoInternetActivity::class.java))
         }
     }

@@ -13,7 +13,7 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
 
             0 -> {
 
-                (activity.binding() as DrawerMainBinding).drawerLayout.openDrawer(Gravity.START)
+                (activity.binding as DrawerMainBinding).drawerLayout.openDrawer(Gravity.START)
             }
 
             1 -> {
@@ -35,7 +35,7 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
 
             else -> {
 
-                ((activity.binding()) as DrawerMainBinding).drawerLayout.closeDrawer(Gravity.START)
+                ((activity.binding) as DrawerMainBinding).drawerLayout.closeDrawer(Gravity.START)
                 // The drawer is closed first so it is shut when the user returns from
                 // InAppActivity.
                 activity.startActivity(Intent(activity, InAppActivity::class.java))

@@ -43,7 +43,7 @@ import listeners.ClickHandler
 import listeners.DismissClickListener
 import listeners.EditResultClickListener
 import listeners.RatingChangeListener
-import network.NetworkUtils
+import utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -69,7 +69,7 @@ import navigation.playAd
 import org.wysaid.nativePort.CGENativeLibrary
 
 import tools.FilterProvider
-import tools.NetworkUtils
+import utils.NetworkUtils
 import tools.OverlayProvider
 import tools.PhotoEditorController
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.PurchaseResultCallback
 import models.ImageItem
-import utils.isInternetAvailable
+import utils.NetworkUtils.isConnected as isInternetAvailable
 import utils.logAnalyticEvent
 import java.io.File
 import java.util.ArrayList

@@ -84,7 +84,7 @@ class GalleryPathHandler(
                                                     // Passed through a shared field because Intent
                                                     // extras cannot carry a bitmap this large across the
                                                     // Binder limit.
-                                                    AppConfig.bitmap = activity.selectedBitmap
+                                                    AppConfig.selectedBitmap = activity.selectedBitmap
                                                     // The caller's "galleryPicValue" flag chooses
                                                     // between the two crop screens.
                                                     if (activity.intent

@@ -19,10 +19,10 @@ class ImageUpdateRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                (activity as SuitEditActivity).m().backgroundImage.setImageBitmap(item as Bitmap)
+                (activity as SuitEditActivity).binding.backgroundImage.setImageBitmap(item as Bitmap)
             }
             1 -> {
-                (activity as SuitEditActivity).m().thumbnailImage.setImageBitmap(item as Bitmap)
+                (activity as SuitEditActivity).binding.thumbnailImage.setImageBitmap(item as Bitmap)
             }
             else -> {
                 // The bare cast smart-casts activity for this branch. It throws for any other
@@ -31,11 +31,11 @@ class ImageUpdateRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val path = item as ArrayList<ImageItem>
 
-                activity.m().recyclerView.adapter = ImageListAdapter(path) {
+                activity.binding.recyclerView.adapter = ImageListAdapter(path) {
                     activity.onImageSelected(it)
                 }
                 // The spinner is hidden only after the adapter is attached.
-                activity.m().progressBar.visibility = View.GONE
+                activity.binding.progressBar.visibility = View.GONE
             }
         }
     }

@@ -30,22 +30,22 @@ class InAppClickListener(val activity: InAppActivity, val mode: Int) : View.OnCl
             }
             1 -> {
                 activity.productId = "remove_one_year"
-                activity.binding().yearlyPlanLayout.setBackgroundResource(R.drawable.ic_sub_btn_shape)
-                activity.binding().yearlyRadioButton.setChecked(true)
-                activity.binding().monthlyRadioButton.setChecked(false)
-                activity.binding().yearlyTitleText.setTextColor(ContextCompat.getColor(activity, R.color.txt_clr))
-                activity.binding().yearlyPriceText.setTextColor(ContextCompat.getColor(activity, R.color.txt_clr))
-                activity.binding().monthlyTitleText.setTextColor(ContextCompat.getColor(activity, R.color.white))
-                activity.binding().monthlyPriceText.setTextColor(ContextCompat.getColor(activity, R.color.white))
-                activity.binding().monthlyPeriodText.setTextColor(ContextCompat.getColor(activity, R.color.white))
-                activity.binding().monthlyInfoText.setTextColor(ContextCompat.getColor(activity, R.color.white))
-                activity.binding().monthlyPlanLayout.setBackgroundResource(R.drawable.ic_monthly_shape)
-                activity.binding().trialText.setText(activity.getString(R.string._3_days_free_trial))
+                activity.binding.yearlyPlanLayout.setBackgroundResource(R.drawable.ic_sub_btn_shape)
+                activity.binding.yearlyRadioButton.setChecked(true)
+                activity.binding.monthlyRadioButton.setChecked(false)
+                activity.binding.yearlyTitleText.setTextColor(ContextCompat.getColor(activity, R.color.txt_clr))
+                activity.binding.yearlyPriceText.setTextColor(ContextCompat.getColor(activity, R.color.txt_clr))
+                activity.binding.monthlyTitleText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                activity.binding.monthlyPriceText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                activity.binding.monthlyPeriodText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                activity.binding.monthlyInfoText.setTextColor(ContextCompat.getColor(activity, R.color.white))
+                activity.binding.monthlyPlanLayout.setBackgroundResource(R.drawable.ic_monthly_shape)
+                activity.binding.trialText.setText(activity.getString(R.string._3_days_free_trial))
             }
             else -> {
                 // Disabled before the network check. When offline, only a toast is shown here, so
                 // the button stays disabled.
-                activity.binding().continueButton.setEnabled(false)
+                activity.binding.continueButton.setEnabled(false)
                 if (NetworkUtils.isConnected(activity)) {
                     // checkSubscriptions runs on the IO dispatcher in a scope that is not tied to
                     // the activity's lifecycle.

@@ -19,7 +19,7 @@ import app.binding.QuitEditingDialogBinding
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
 import com.telvinia.wedding.dress.women.photo.editor.utils.CutoutView
-import extensions.NetworkUtils
+import utils.NetworkUtils
 
 /**
  * Background-removal screen. Each button gets one of three shared listener classes, told apart

@@ -4,7 +4,7 @@ import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 import config.AppConfig
-import extensions.show
+import utils.NetworkUtils.show
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -21,16 +21,16 @@ class RemoveBgDisplayClickListener(val activity: RemoveBgActivity, val mode: Int
         when (mode) {
             0 -> {
                 if (AppConfig.adsEnabled) {
-                    activity.showInterstitialAd(activity) {
+                    showInterstitialAd(activity, activity) {
                     }
                 } else {
-                    activity.m().titleText.setBackgroundResource(R.drawable.bg_ad)
-                    activity.m().durationText
+                    activity.binding.titleText.setBackgroundResource(R.drawable.bg_ad)
+                    activity.binding.durationText
                         .setBackgroundColor(activity.getColor(R.color.white))
-                    activity.m().subtitleText
+                    activity.binding.subtitleText
                         .setBackgroundColor(activity.getColor(R.color.white))
-                    activity.m().undoBtn.show()
-                    activity.m().redoBtn.show()
+                    activity.binding.undoBtn.show()
+                    activity.binding.redoBtn.show()
                     // runCatching stops a throwing editor call from crashing the click, but the
                     // steps after it are skipped. An offset of 0 puts the seek bar at 150. A null
                     // editorView puts it at 0.
@@ -38,9 +38,9 @@ class RemoveBgDisplayClickListener(val activity: RemoveBgActivity, val mode: Int
                         activity.editorView?.setErasing(true)
                         activity.editorView?.setMODE(1)
                         activity.editorView?.invalidate()
-                        activity.m().linearLayout.visibility = View.VISIBLE
+                        activity.binding.linearLayout.visibility = View.VISIBLE
                         // Seek bar is centred on the editor's offset
-                        activity.m().volumeSeekBar.progress =
+                        activity.binding.volumeSeekBar.progress =
                             activity.editorView?.let { it.getOffset() + 150 } ?: 0
                     }
                 }

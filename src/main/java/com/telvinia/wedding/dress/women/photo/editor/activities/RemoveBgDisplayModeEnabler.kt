@@ -3,7 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 import android.view.View
 
 import com.telvinia.wedding.dress.women.photo.editor.R
-import extensions.NetworkUtils
+import utils.NetworkUtils
 import touch.ImageTouchListener
 
 /**

@@ -5,7 +5,7 @@ import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showDiscardInterstitialAd
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 import config.AppConfig
-import extensions.hide
+import utils.NetworkUtils.hide
 import touch.ImageTouchListener
 
 /**
@@ -20,56 +20,56 @@ class RemoveBgEditClickListener(val activity: RemoveBgActivity, val mode: Int) :
             0 -> {
                 if (AppConfig.adsEnabled) {
                     // The switch happens only when showInterstitialAd invokes this callback.
-                    activity.showInterstitialAd(activity) {
-                            activity.m().titleText.setBackgroundColor(
+                    showInterstitialAd(activity, activity) {
+                            activity.binding.titleText.setBackgroundColor(
                                 activity.getColor(R.color.white)
                             )
-                            activity.m().durationText.setBackgroundResource(R.drawable.bg_ad)
-                            activity.m().subtitleText
+                            activity.binding.durationText.setBackgroundResource(R.drawable.bg_ad)
+                            activity.binding.subtitleText
                                 .setBackgroundColor(activity.getColor(R.color.white))
-                            activity.m().undoBtn.hide()
-                            activity.m().redoBtn.hide()
+                            activity.binding.undoBtn.hide()
+                            activity.binding.redoBtn.hide()
                             // Without an editor view, the seek bar row and the touch listener stay
                             // as they were. The header styling and the undo/redo hiding above
                             // still apply.
                             if (activity.editorView != null) {
-                                activity.m().linearLayout.visibility = View.GONE
+                                activity.binding.linearLayout.visibility = View.GONE
                                 activity.editorView?.setErasing(false)
                                 // A view holds one OnTouchListener, so a fresh ImageTouchListener
                                 // replaces the earlier one on every switch.
-                                activity.m().thumbnailImage.setOnTouchListener(ImageTouchListener())
+                                activity.binding.thumbnailImage.setOnTouchListener(ImageTouchListener())
                                 activity.editorView?.setMODE(0)
                                 activity.editorView?.invalidate()
                             }
                     }
                 } else {
                     // This branch must stay identical to the ad-callback branch above.
-                    activity.m().titleText.setBackgroundColor(
+                    activity.binding.titleText.setBackgroundColor(
                         activity.getColor(R.color.white)
                     )
-                    activity.m().durationText.setBackgroundResource(R.drawable.bg_ad)
-                    activity.m().subtitleText
+                    activity.binding.durationText.setBackgroundResource(R.drawable.bg_ad)
+                    activity.binding.subtitleText
                         .setBackgroundColor(activity.getColor(R.color.white))
-                    activity.m().undoBtn.hide()
-                    activity.m().redoBtn.hide()
+                    activity.binding.undoBtn.hide()
+                    activity.binding.redoBtn.hide()
                     if (activity.editorView != null) {
-                        activity.m().linearLayout.visibility = View.GONE
+                        activity.binding.linearLayout.visibility = View.GONE
                         activity.editorView?.setErasing(false)
-                        activity.m().thumbnailImage.setOnTouchListener(ImageTouchListener())
+                        activity.binding.thumbnailImage.setOnTouchListener(ImageTouchListener())
                         activity.editorView?.setMODE(0)
                         activity.editorView?.invalidate()
                     }
                 }
             }
             1 -> {
-                if (AppConfig.adsEnabled) activity.showInterstitialAd(activity) {
+                if (AppConfig.adsEnabled) showInterstitialAd(activity, activity) {
                     runCatching { activity.editorView?.redo() }
                 } else {
                     // Exceptions from redo are swallowed. A null editorView does nothing.
                     runCatching { activity.editorView?.redo() }
                 }
             }
-            else -> activity.showDiscardInterstitialAd(activity) { activity.n() }
+            else -> showDiscardInterstitialAd(activity, activity) { activity.n() }
         }
     }
 }

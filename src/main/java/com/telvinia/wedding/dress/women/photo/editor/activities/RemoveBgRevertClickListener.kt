@@ -4,7 +4,7 @@ import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 import config.AppConfig
-import extensions.hide
+import utils.NetworkUtils.hide
 
 /**
  * Mode 0 leaves erasing: it restyles the header texts, hides undo, redo and the seek bar row, then
@@ -19,37 +19,37 @@ class RemoveBgRevertClickListener(val activity: RemoveBgActivity, val mode: Int)
                 if (AppConfig.adsEnabled) {
                     // With ads on, the reset runs only when showInterstitialAd invokes this
                     // callback, not on the click itself.
-                    activity.showInterstitialAd(activity) {
-                            activity.m().titleText.setBackgroundColor(
+                    showInterstitialAd(activity, activity) {
+                            activity.binding.titleText.setBackgroundColor(
                                 activity.getColor(R.color.white)
                             )
-                            activity.m().durationText
+                            activity.binding.durationText
                                 .setBackgroundColor(activity.getColor(R.color.white))
-                            activity.m().subtitleText.setBackgroundResource(
+                            activity.binding.subtitleText.setBackgroundResource(
                                 R.drawable.bg_ad
                             )
-                            activity.m().undoBtn.hide()
-                            activity.m().redoBtn.hide()
-                            activity.m().linearLayout.visibility = View.GONE
+                            activity.binding.undoBtn.hide()
+                            activity.binding.redoBtn.hide()
+                            activity.binding.linearLayout.visibility = View.GONE
                             activity.o()
                     }
                 } else {
                     // This branch must match the ad-callback branch, so both paths leave the same
                     // state.
-                    activity.m().titleText.setBackgroundColor(
+                    activity.binding.titleText.setBackgroundColor(
                         activity.getColor(R.color.white)
                     )
-                    activity.m().durationText
+                    activity.binding.durationText
                         .setBackgroundColor(activity.getColor(R.color.white))
-                    activity.m().subtitleText.setBackgroundResource(R.drawable.bg_ad)
-                    activity.m().undoBtn.hide()
-                    activity.m().redoBtn.hide()
-                    activity.m().linearLayout.visibility = View.GONE
+                    activity.binding.subtitleText.setBackgroundResource(R.drawable.bg_ad)
+                    activity.binding.undoBtn.hide()
+                    activity.binding.redoBtn.hide()
+                    activity.binding.linearLayout.visibility = View.GONE
                     activity.o()
                 }
             }
             1 -> {
-                if (AppConfig.adsEnabled) activity.showInterstitialAd(activity) {
+                if (AppConfig.adsEnabled) showInterstitialAd(activity, activity) {
                     // Exceptions from undo are swallowed. A null editorView makes this a no-op.
                     runCatching { activity.editorView?.undo() }
                 } else {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import listeners.AdsInitListener
 import maxads.MaxInterstitialListener
 import setup.AdsSetup
-import utils.isNetworkAvailable
+import utils.NetworkUtils.isConnected as isNetworkAvailable
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -129,8 +129,8 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                     AppConfig.collapsableBannerRemoteConfigKey =
                         Firebase.remoteConfig.getBoolean("collapsableBannerRemoteConfigKey")
                     AppConfig.reactBannerRemoteConfigKey = Firebase.remoteConfig.getBoolean("reactBannerRemoteConfigKey")
-                    AppConfig.interstitialRemoteConfigKey = Firebase.remoteConfig.getBoolean("interstitial_RCK_oct31")
-                    AppConfig.quickInterstitial = Firebase.remoteConfig.getBoolean("quick_Interstitial_RCK")
+                    AppConfig.interstitialEnabled = Firebase.remoteConfig.getBoolean("interstitial_RCK_oct31")
+                    AppConfig.quickInterstitialEnabled = Firebase.remoteConfig.getBoolean("quick_Interstitial_RCK")
                     AppConfig.rewardedInterstitial = Firebase.remoteConfig.getBoolean("rewardedInterstitial_RCK")
                     AppConfig.interstitialMax = Firebase.remoteConfig.getBoolean("interstitialAd_RCK_MAX")
                     // Timing values come in as strings; one that doesn't parse throws, and the
@@ -153,8 +153,8 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                     // check() runs only from this success listener, so it sees the fetched
                     // splashAppOpenAd value.
                     check()
-                    if (AppConfig.quickInterstitial) this.loadQuickInterstitial()
-                    if (AppConfig.rewardedInterstitial) this.loadRewardedInterstitial()
+                    if (AppConfig.quickInterstitialEnabled) loadQuickInterstitial(this)
+                    if (AppConfig.rewardedInterstitial) loadRewardedInterstitial(this)
                     if (AppConfig.interstitialMax) {
                         // Subscribers, per the stored flag, get no Max interstitial; a missing
                         // flag counts as not subscribed.

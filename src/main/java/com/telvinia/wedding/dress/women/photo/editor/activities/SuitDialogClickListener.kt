@@ -43,13 +43,13 @@ class SuitDialogClickListener : View.OnClickListener {
                 val dialog = extra as Dialog
                 val suit = item as String
                 // The suit is applied only from the rewarded-interstitial callback.
-                activity.showRewardedInterstitial(activity) { suitDialogButtons(activity, suit, dialog) }
+                showRewardedInterstitial(activity, activity) { suitDialogButtons(activity, suit, dialog) }
             }
             1 -> {
                 val activity = host as SuitEditCoupleActivity
                 val dialog = extra as Dialog
                 val suit = item as String
-                activity.showRewardedInterstitial(activity) { suitDialogButtons(activity, suit, dialog) }
+                showRewardedInterstitial(activity, activity) { suitDialogButtons(activity, suit, dialog) }
             }
             2 -> {
                 // This is a nullable cast, so a null image name makes the click do nothing.

@@ -39,7 +39,7 @@ import com.telvinia.wedding.dress.women.photo.editor.utils.BaseActivity
 import com.telvinia.wedding.dress.women.photo.editor.utils.BitmapHolder
 import com.telvinia.wedding.dress.women.photo.editor.utils.EditorBitmap
 import com.telvinia.wedding.dress.women.photo.editor.utils.ImageClickListener
-import com.telvinia.wedding.dress.women.photo.editor.utils.NetworkUtils
+import utils.NetworkUtils
 import com.telvinia.wedding.dress.women.utils.BitmapUtil
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -38,10 +38,10 @@ import base.BaseActivity
 import callbacks.PermissionRequestCallback
 import listeners.PermissionResultCallback
 import events.onBgRemoved
-import extensions.NetworkUtils
-import extensions.hide
-import extensions.isConnected
-import extensions.show
+import utils.NetworkUtils
+import utils.NetworkUtils.hide
+import utils.NetworkUtils.isConnected
+import utils.NetworkUtils.show
 
 /**
  * Couple-suit editor screen. The nav host stays hidden until navigateTo shows it, and the back

@@ -4,7 +4,7 @@ import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showDiscardInterstitialAd
 import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
-import extensions.hide
+import utils.NetworkUtils.hide
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val m
             }
             1 -> {
                 with(activity) {
-                    if (m().navHostFragment.visibility == View.VISIBLE) {
+                    if (binding.navHostFragment.visibility == View.VISIBLE) {
                         // Inner destinations go back; the camera and gallery screens close the host
                         if (mNavController.currentDestination?.id != R.id.cameraFragment
                             && mNavController.currentDestination?.id != R.id.galleryCoupleFragment
@@ -39,7 +39,7 @@ class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val m
                             return
                         }
                         // This line is reached only from the camera or gallery screen.
-                        m().navHostFragment.hide()
+                        binding.navHostFragment.hide()
                     }
                     else n()
                 }
@@ -51,7 +51,7 @@ class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val m
             else -> {
                 activity.discardDialog?.dismiss()
                 // finish runs only from the ad callback.
-                activity.showDiscardInterstitialAd(activity) {
+                showDiscardInterstitialAd(activity, activity) {
                     activity.finish()
                 }
             }

@@ -17,7 +17,7 @@ class SuitEditSheetClickListener(val activity: SuitEditActivity, val mode: Int) 
         when (mode) {
             0 -> {
                 // The screen stays open until the ad helper calls back.
-                activity.showDiscardInterstitialAd(activity) {
+                showDiscardInterstitialAd(activity, activity) {
                     activity.finish()
                 }
             }

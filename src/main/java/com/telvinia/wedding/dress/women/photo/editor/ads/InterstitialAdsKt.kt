@@ -101,8 +101,8 @@ fun showDiscardInterstitialAd(
  * Same gate as showInterstitialAd, with the fail-over callback.
  */
 fun showFailOverInterstitialAd(
-    activity: BaseActivity,
-    context: BaseActivity,
+    activity: BaseActivity<*>,
+    context: BaseActivity<*>,
     callback: (Boolean) -> Unit
 ) {
     if (AppConfig.interstitialEnabled &&
@@ -129,8 +129,8 @@ fun showFailOverInterstitialAd(
  * callback along with the dialog.
  */
 fun showAdDialog(
-    context: BaseActivity,
-    activity: BaseActivity,
+    context: BaseActivity<*>,
+    activity: BaseActivity<*>,
     intent: Intent
 ) {
     if (AppConfig.dialogAdEnabled) {
@@ -240,8 +240,8 @@ fun showUpgradeDialog(
 }
 
 fun showQuickInterstitial(
-    activity: BaseActivity,
-    context: BaseActivity,
+    activity: BaseActivity<*>,
+    context: BaseActivity<*>,
     callback: (Boolean) -> Unit
 ) {
     // The ad must already be loaded, because nothing here waits for a load.
@@ -264,7 +264,7 @@ fun showQuickInterstitial(
     }
 }
 
-fun loadQuickInterstitial(context: BaseActivity) {
+fun loadQuickInterstitial(context: BaseActivity<*>) {
     if (AppConfig.quickInterstitialAd == null &&
         !context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
             .getBoolean("SUBSCRIPTION_PLAN_VALUE", false) &&
@@ -277,11 +277,11 @@ fun loadQuickInterstitial(context: BaseActivity) {
 }
 
 fun showRewardedInterstitial(
-    activity: BaseActivity,
-    context: BaseActivity,
+    activity: BaseActivity<*>,
+    context: BaseActivity<*>,
     callback: (Boolean) -> Unit
 ) {
-    if (AppConfig.rewardedInterstitialAd != null && AppConfig.rewardedInterstitialEnabled &&
+    if (AppConfig.rewardedInterstitialAd != null && AppConfig.rewardedInterstitial &&
         !context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
             .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
     ) {

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class InterstitialDialogLambda(
     private val dialog: Dialog,
-    private val context: BaseActivity,
+    private val context: BaseActivity<*>,
     private val intent: Intent
 ) : (Boolean) -> Unit {
     /**

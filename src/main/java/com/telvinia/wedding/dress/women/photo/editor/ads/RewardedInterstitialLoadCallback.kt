@@ -27,7 +27,7 @@ class RewardedInterstitialLoadCallback(private val context: Context) :
         // Request a new rewarded ad unless one is loading, rewarded ads are off or the user is subscribed
         CoroutineScope(Dispatchers.Main)
             .launch {
-                if (!AppConfig.isRewardedLoading && AppConfig.rewardedEnabled) {
+                if (!AppConfig.isRewardedLoading && AppConfig.rewardedInterstitial) {
                     // A missing subscription flag counts as not subscribed, so the retry goes
                     // ahead.
                     if (!context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)

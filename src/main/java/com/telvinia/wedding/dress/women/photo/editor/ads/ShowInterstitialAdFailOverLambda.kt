@@ -14,8 +14,8 @@ import kotlinx.coroutines.launch
  * FailOverInterstitialAdLoadCallback.
  */
 class ShowInterstitialAdFailOverLambda(
-    activity: BaseActivity,
-    private val context: BaseActivity,
+    activity: BaseActivity<*>,
+    private val context: BaseActivity<*>,
     private val callback: (Boolean) -> Unit
 ) : (Boolean) -> Unit {
     /**

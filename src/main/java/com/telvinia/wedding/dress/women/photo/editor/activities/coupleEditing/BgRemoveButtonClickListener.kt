@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
-import common.NetworkUtils
+import utils.NetworkUtils
 import config.AppConfig
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showDiscardInterstitialAd
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
-import common.showView
+import utils.NetworkUtils.show as showView
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

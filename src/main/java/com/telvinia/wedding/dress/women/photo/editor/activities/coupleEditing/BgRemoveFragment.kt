@@ -30,8 +30,8 @@ import com.telvinia.wedding.dress.women.photo.editor.utils.CutoutView
 import config.AppConfig
 import databinding.FragmentBgRemoveBinding
 import app.binding.QuitEditingDialogBinding
-import extensions.hide
-import extensions.show
+import utils.NetworkUtils.hide
+import utils.NetworkUtils.show
 import holder.BitmapHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

@@ -31,7 +31,7 @@ class BgRemoveRunnable private constructor(private val action:Int, private val t
         when(action){
             0 -> {
                 val fragment = target as BgRemoveFragment
-                if (AppConfig.showAdDialog) {
+                if (AppConfig.dialogAdEnabled) {
                     val dialog = Dialog(activity)
                     val dialogBinding = InterstitialDialogBinding.inflate(LayoutInflater.from(activity))
                     // requestFeature must come before setContentView, because calling it

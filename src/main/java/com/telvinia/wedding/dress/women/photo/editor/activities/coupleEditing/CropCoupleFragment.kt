@@ -53,8 +53,8 @@ class CropCoupleFragment : Fragment() {
                 } else matrix.preScale(1f, 1f)
 
                 // Rebuilding through the matrix keeps the size, so a 300x200 crop stays 300x200,
-                // mirrored or not; a null crop leaves AppConfig.bitmap null.
-                AppConfig.bitmap = croppedBitmap?.let {
+                // mirrored or not; a null crop leaves AppConfig.selectedBitmap null.
+                AppConfig.selectedBitmap = croppedBitmap?.let {
                     Bitmap.createBitmap(
                         it,
                         0,
@@ -140,7 +140,7 @@ class CropCoupleFragment : Fragment() {
         // Without background removal the shared bitmap is shown directly; otherwise the image
         // loads asynchronously from the saved file path, and a null path leaves the view empty.
         if (!SuitEditCoupleActivity.isBgRemoved) {
-            binding.cropView.setImageBitmap(AppConfig.bitmap)
+            binding.cropView.setImageBitmap(AppConfig.selectedBitmap)
         } else {
             navArgs.savedUri?.let { path ->
                 val uri = Uri.fromFile(File(path))

@@ -17,7 +17,7 @@ internal class GalleryDismissAndNavigateAction(
     fun run() = runCatching {
         dialog.dismiss()
         // The crop screen reads the bitmap from AppConfig, so it must be set before navigating.
-        AppConfig.bitmap = fragment.currentBitmap
+        AppConfig.selectedBitmap = fragment.currentBitmap
         // A newly picked image starts with its background not yet removed.
         SuitEditCoupleActivity.isBgRemoved = false
         val action = GalleryToCropCoupleAction()
