@@ -30,12 +30,12 @@ public class MaxInterstitialAd {
      * loadAd (as the app does) still hears it.
      */
     public void loadAd() {
-        new Handler(Looper.getMainLooper()).post(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             MaxAdListener current = listener;
             if (current != null) {
                 current.onAdLoadFailed(adUnitId, new NoFillError());
             }
-        });
+        }, com.google.android.gms.ads.LoadAdError.ANSWER_DELAY_MS);
     }
 
     /** No ad ever loads here. */

@@ -5,6 +5,9 @@ package com.google.android.gms.ads;
 import androidx.annotation.NonNull;
 
 public class LoadAdError extends AdError {
+    /** An ad request takes time: the no-fill answer comes this long after the load. */
+    public static final long ANSWER_DELAY_MS = 500;
+
     public LoadAdError(int code, @NonNull String message, @NonNull String domain) {
         super(code, message, domain);
     }

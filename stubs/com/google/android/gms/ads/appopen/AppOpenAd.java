@@ -27,8 +27,8 @@ public final class AppOpenAd {
     public static void load(@NonNull Context context, @NonNull String adUnitId,
                             @NonNull AdRequest request, int orientation,
                             @NonNull AppOpenAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()), LoadAdError.ANSWER_DELAY_MS);
     }
 
     @Nullable

@@ -25,8 +25,8 @@ public final class InterstitialAd {
     public static void load(@NonNull Context context, @NonNull String adUnitId,
                             @NonNull AdRequest adRequest,
                             @NonNull InterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()), LoadAdError.ANSWER_DELAY_MS);
     }
 
     @Nullable

@@ -26,8 +26,8 @@ public final class RewardedInterstitialAd {
     public static void load(@NonNull Context context, @NonNull String adUnitId,
                             @NonNull AdRequest adRequest,
                             @NonNull RewardedInterstitialAdLoadCallback loadCallback) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()));
+        new Handler(Looper.getMainLooper()).postDelayed(
+                () -> loadCallback.onAdFailedToLoad(LoadAdError.noFill()), LoadAdError.ANSWER_DELAY_MS);
     }
 
     @Nullable
