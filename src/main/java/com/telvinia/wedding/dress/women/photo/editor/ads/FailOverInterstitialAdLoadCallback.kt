@@ -8,7 +8,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 /**
- * Same show-on-load flow, but dismissal is reported through TimedDismissAdCallbackV2. On load
+ * Same show-on-load flow, but dismissal is reported through TimedDismissAdCallback. On load
  * failure the dialog is closed if showing, and callback gets false.
  */
 class FailOverInterstitialAdLoadCallback(
@@ -34,7 +34,7 @@ class FailOverInterstitialAdLoadCallback(
             // The ad is shown before the content callback is attached. An exception from show() is
             // swallowed.
             ad.show(activity)
-            ad.setFullScreenContentCallback(TimedDismissAdCallbackV2(callback))
+            ad.setFullScreenContentCallback(TimedDismissAdCallback(callback))
         }
     }
 }

@@ -40,7 +40,7 @@ fun showInterstitialAd(activity: Activity, context: Context, callback: (Boolean)
             showInterstitialDialog(
                 activity,
                 context,
-                showInterstitialAdCallback(activity, context, callback)
+                ShowInterstitialAdLambda(activity, context, callback)
             )
         } else {
             callback(true)
@@ -63,7 +63,7 @@ fun showCountedInterstitialAd(activity: Activity, context: Context, callback: (B
         showInterstitialDialog(
             activity,
             context,
-            showInterstitialAdCounterCallback(activity, context, callback)
+            ShowInterstitialAdCounterLambda(activity, context, callback)
         )
     } else {
         callback(true)
@@ -87,7 +87,7 @@ fun showDiscardInterstitialAd(
             showInterstitialDialog(
                 activity,
                 context,
-                showInterstitialAdOnDiscardCallback(activity, context, callback)
+                ShowInterstitialAdOnDiscardLambda(activity, context, callback)
             )
         } else {
             callback(true)
@@ -114,7 +114,7 @@ fun showFailOverInterstitialAd(
             showInterstitialDialog(
                 activity,
                 context,
-                showInterstitialAdFailOverCallback(activity, context, callback)
+                ShowInterstitialAdFailOverLambda(activity, context, callback)
             )
         } else {
             callback(true)
@@ -150,7 +150,7 @@ fun showAdDialog(
             binding.adView,
             activity,
             binding.loading.loadingRoot,
-            interstitialDialog(
+            InterstitialDialogLambda(
                 dialog,
                 context,
                 intent
@@ -194,7 +194,7 @@ fun showInterstitialDialog(
             binding.adView,
             activity,
             binding.loading.loadingRoot,
-            interstitialDialogBanner(callback)
+            InterstitialDialogBannerCallbackLambda(callback)
         )
     }
 
@@ -226,7 +226,7 @@ fun showUpgradeDialog(
                 binding.adView,
                 activity,
                 binding.loading.loadingRoot,
-                interstitialDialogCallback(dialog, callback)
+                InterstitialDialogCallbackLambda(dialog, callback)
             )
             runCatching {
                 dialog.show()
