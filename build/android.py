@@ -92,9 +92,16 @@ subprocess.run(['aapt', 'package', '-f', '-x', '-M', os.path.join(extras, 'Andro
 rdir = os.path.join(target, 'generated-sources', 'r')
 shutil.rmtree(rdir, ignore_errors=True)
 os.makedirs(rdir)
+# aapt1 resolves "@id/x" only after the view that declares it: the app's layouts get "@+id/x".
+app_res = os.path.join(target, 'app-res')
+shutil.rmtree(app_res, ignore_errors=True)
+shutil.copytree(os.path.join(base, 'src', 'main', 'res'), app_res)
+for xml in glob.glob(os.path.join(app_res, 'layout*', '*.xml')):
+    text = open(xml, encoding='utf-8').read()
+    open(xml, 'w', encoding='utf-8').write(text.replace('"@id/', '"@+id/'))
 cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '--no-crunch', '--no-version-vectors',
        '-M', os.path.join(base, 'src', 'main', 'AndroidManifest.xml'), '-I', framework, '-I', extras_apk,
-       '-S', os.path.join(base, 'src', 'main', 'res')]
+       '-S', app_res]
 for _, res in libs:
     cmd += ['-S', res]
 assets = os.path.join(base, 'src', 'main', 'assets')
