@@ -1,7 +1,7 @@
 package ads
 
-import interstitial.InterstitialHolder
-import listeners.DefaultAdListener
+import adstate.MaxInterstitialHolder as InterstitialHolder
+import maxads.MaxInterstitialListener as DefaultAdListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -14,7 +14,7 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.GalleryActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
 import utils.FilterRepository
-import utils.LoadingDialog
+import ads.LoadingDialog
 import utils.NetworkUtils.showToast
 import logging.ErrorLogger
 import java.util.concurrent.Future
@@ -74,7 +74,7 @@ class ActivityTaskRunnable(
                 } catch (illegalStateException: Exception) {
                     // A binding failure is only logged, and the activity stays open.
                     Log.e(
-                        cameraProviderFuture.Tag,
+                        cameraProviderFuture.logTag,
                         "Use case binding failed",
                         illegalStateException
                     )
@@ -97,7 +97,7 @@ class ActivityTaskRunnable(
                     ).show()
                     loadingDialog.dismiss()
                 }catch (exception: Throwable){
-                    ErrorLogger.log(exception)
+                    ErrorLogger.logError(exception)
                 }
             }
         }
@@ -105,12 +105,12 @@ class ActivityTaskRunnable(
         // couple image.
         3->{
             with(activity as SuitEditActivity) {
-                binding.thumbnailImage.setImageBitmap(ref as Bitmap)
+                binding.suits.setImageBitmap(ref as Bitmap)
             }
         }
         else->{
             with(activity as SuitEditCoupleActivity) {
-                binding.customImage.setImageBitmap(ref as Bitmap)
+                binding.background.setImageBitmap(ref as Bitmap)
             }
         }
     }

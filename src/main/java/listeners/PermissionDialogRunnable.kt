@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
-import dialogs.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 
 class PermissionDialogRunnable(val activity: DashboardActivity, val mode: Int) : Runnable {
 
@@ -28,10 +28,10 @@ class PermissionDialogRunnable(val activity: DashboardActivity, val mode: Int) :
                 runCatching {
                     if (!activity.isFinishing) {
                         activity.binding.titleText.visibility = View.INVISIBLE
-                        // The premium button is looked up in the menu's first child. If it isn't
-                        // found, the exception is swallowed by runCatching.
-                        activity.binding.navigationView.drawerContent.navigationMenu.getChildAt(0)
-                            .findViewById<MaterialCardView>(R.id.premiumBtn).visibility = View.GONE
+                        // The premium button is looked up in the drawer. If it isn't found, the
+                        // exception is swallowed by runCatching.
+                        activity.binding.navigationView
+                            .requireViewById<MaterialCardView>(R.id.premiumBtn).visibility = View.GONE
                     }
                 }
             }

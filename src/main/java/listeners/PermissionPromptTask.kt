@@ -2,7 +2,7 @@ package listeners
 
 import android.widget.Toast
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
-import dialog.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 class PermissionPromptTask(private val activity: SuitEditCoupleActivity,
                             private val kind: Int) : Runnable {
@@ -11,12 +11,12 @@ class PermissionPromptTask(private val activity: SuitEditCoupleActivity,
         when(kind){
             1 -> {
                 val bgRemoved = SuitEditCoupleActivity.isBgRemoved
-                DialogBuilder(activity)
+                AlertDialog.Builder(activity)
                     .setTitle("Permission Required")
                     .setMessage("Write External Storage permissions are required for this purpose")
                     .setCancelable(false)
-                    .setNegativeButton("Deny", DialogActionListener(activity, 2))
-                    .setPositiveButton("Grant", EditSuccessfullyPermissionListener(activity, 1))
+                    .setNegativeButton("Deny", SuitEditPermissionDialogListener(activity, 0))
+                    .setPositiveButton("Grant", SuitEditPermissionDialogListener(activity, 1))
                     .show()
             }
             else -> {

@@ -3,7 +3,7 @@ package listeners
 import android.Manifest
 import android.os.Build
 import androidx.activity.result.ActivityResultCallback
-import callbacks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
 
@@ -15,9 +15,9 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleAc
 class PermissionResultCallback(
     val target: Any,
     val mode: Int
-) : ActivityResultCallback<Any?>, SuccessListener<Any?> {
+) : ActivityResultCallback<Boolean>, SuccessListener<Any?> {
 
-    override fun onActivityResult(result: Any?) {
+    override fun onActivityResult(result: Boolean) {
         when (mode) {
             0 -> {
                 val activity = target as DashboardActivity

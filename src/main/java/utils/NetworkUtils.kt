@@ -1,6 +1,10 @@
 package utils
 
 import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
 import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
@@ -38,4 +42,9 @@ object NetworkUtils {
     fun View.hide() {
         visibility = View.GONE
     }
+}
+
+/** Opens this app's page in the system settings, where the user can grant a denied permission. */
+fun Activity.openPermissionSettings() {
+    startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
 }

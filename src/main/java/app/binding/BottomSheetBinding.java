@@ -21,7 +21,7 @@ public final class BottomSheetBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout bottomSheetAdFrame;
 
   @NonNull
   public final LinearLayout cameraButton;
@@ -30,16 +30,16 @@ public final class BottomSheetBinding implements ViewBinding {
   public final LinearLayout galleryButton;
 
   @NonNull
-  public final LoadingAdvertisementBinding loadingAd;
+  public final LoadingAdvertisementBinding loadingAdNative;
 
-  public BottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout adFrame,
+  public BottomSheetBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout bottomSheetAdFrame,
       @NonNull LinearLayout cameraButton, @NonNull LinearLayout galleryButton,
-      @NonNull LoadingAdvertisementBinding loadingAd) {
+      @NonNull LoadingAdvertisementBinding loadingAdNative) {
     this.rootView = rootView;
-    this.adFrame = adFrame;
+    this.bottomSheetAdFrame = bottomSheetAdFrame;
     this.cameraButton = cameraButton;
     this.galleryButton = galleryButton;
-    this.loadingAd = loadingAd;
+    this.loadingAdNative = loadingAdNative;
   }
 
   @Override
@@ -58,8 +58,8 @@ public final class BottomSheetBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheetAdFrame;
-      FrameLayout adFrame = ViewBindings.findChildViewById(root, id);
-      if (adFrame == null) {
+      FrameLayout bottomSheetAdFrame = ViewBindings.findChildViewById(root, id);
+      if (bottomSheetAdFrame == null) {
         break missingId;
       }
 
@@ -96,10 +96,10 @@ public final class BottomSheetBinding implements ViewBinding {
       if (loadingAdNative == null) {
         break missingId;
       }
-      LoadingAdvertisementBinding loadingAd = LoadingAdvertisementBinding.bind(loadingAdNative);
+      LoadingAdvertisementBinding loadingBinding = LoadingAdvertisementBinding.bind(loadingAdNative);
 
-      return new BottomSheetBinding((ConstraintLayout) root, adFrame, cameraButton, galleryButton,
-          loadingAd);
+      return new BottomSheetBinding((ConstraintLayout) root, bottomSheetAdFrame, cameraButton, galleryButton,
+          loadingBinding);
     }
     // getResourceName gives the package:type/entry form of the last ID tried.
     String missingId = root.getResources().getResourceName(id);

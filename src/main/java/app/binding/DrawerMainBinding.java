@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.telvinia.wedding.dress.women.photo.editor.R;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -81,5 +84,25 @@ public final class DrawerMainBinding implements ViewBinding {
     // Returns the root DrawerLayout, which is drawerLayout only if the caller passed the same
     // instance for both.
     return rootView;
+  }
+
+  @NonNull
+  public static DrawerMainBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_dashboard, null, false));
+  }
+
+  @NonNull
+  public static DrawerMainBinding bind(@NonNull View rootView) {
+    DrawerLayout drawerLayout = (DrawerLayout) rootView;
+    return new DrawerMainBinding(drawerLayout,
+        ViewBindings.findChildViewById(rootView, R.id.adView),
+        ViewBindings.findChildViewById(rootView, R.id.cameraBtn), drawerLayout,
+        ViewBindings.findChildViewById(rootView, R.id.galleryBtn),
+        ViewBindings.findChildViewById(rootView, R.id.menuBtn),
+        LoadingAdvertisementBinding.bind(ViewBindings.findChildViewById(rootView, R.id.loading)),
+        ViewBindings.findChildViewById(rootView, R.id.coupleBtn),
+        ViewBindings.findChildViewById(rootView, R.id.navigationView),
+        ViewBindings.findChildViewById(rootView, R.id.titleText),
+        ViewBindings.findChildViewById(rootView, R.id.myCreationsBtn));
   }
 }

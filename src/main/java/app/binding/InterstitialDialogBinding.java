@@ -22,16 +22,16 @@ public final class InterstitialDialogBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final FrameLayout adContainer;
+  public final FrameLayout adView;
 
   @NonNull
-  public final LoadingAdvertisementBinding loadingLayout;
+  public final LoadingAdvertisementBinding loading;
 
   public InterstitialDialogBinding(@NonNull MaterialCardView rootView,
-      @NonNull FrameLayout adContainer, @NonNull LoadingAdvertisementBinding loadingLayout) {
+      @NonNull FrameLayout adView, @NonNull LoadingAdvertisementBinding loading) {
     this.rootView = rootView;
-    this.adContainer = adContainer;
-    this.loadingLayout = loadingLayout;
+    this.adView = adView;
+    this.loading = loading;
   }
 
   @Override
@@ -49,8 +49,8 @@ public final class InterstitialDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.adView;
-      FrameLayout adContainer = ViewBindings.findChildViewById(rootView, id);
-      if (adContainer == null) {
+      FrameLayout adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) {
         break missingId;
       }
 
@@ -61,11 +61,11 @@ public final class InterstitialDialogBinding implements ViewBinding {
       }
       // Bound before the later checks; if one of those fails, this nested binding is thrown away
       // with the exception.
-      LoadingAdvertisementBinding loadingLayout = LoadingAdvertisementBinding.bind(loading);
+      LoadingAdvertisementBinding loadingBinding = LoadingAdvertisementBinding.bind(loading);
 
       // Must be present for inflate to succeed, though no field keeps it; the same holds for
       // textView3.
-      id = com.ironsource.sdk.mediation.R.id.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
@@ -78,7 +78,7 @@ public final class InterstitialDialogBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout root is not a MaterialCardView.
-      return new InterstitialDialogBinding((MaterialCardView) rootView, adContainer, loadingLayout);
+      return new InterstitialDialogBinding((MaterialCardView) rootView, adView, loadingBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,12 +18,12 @@ public final class LoadingAdvertisementBinding implements ViewBinding {
   public final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout loadingRoot;
 
   public LoadingAdvertisementBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout contentLayout) {
+      @NonNull LinearLayout loadingRoot) {
     this.rootView = rootView;
-    this.contentLayout = contentLayout;
+    this.loadingRoot = loadingRoot;
   }
 
   @Override
@@ -41,8 +41,8 @@ public final class LoadingAdvertisementBinding implements ViewBinding {
           rootView.getResources().getResourceName(R.id.loadingAdvertisement)));
     }
     // Throws ClassCastException if the given root is not a LinearLayout.
-    LinearLayout contentLayout = (LinearLayout) rootView;
+    LinearLayout loadingRoot = (LinearLayout) rootView;
 
-    return new LoadingAdvertisementBinding(contentLayout, contentLayout);
+    return new LoadingAdvertisementBinding(loadingRoot, loadingRoot);
   }
 }

@@ -9,15 +9,32 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import java.util.Collections;
 import java.util.List;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public final class ProductDetails {
     private final String productId;
     private final String productType;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
 
+    /**
+     * The product's JSON as the app's decompiled launch path (InAppResultCallback) reads it: the id
+     * and type only, no package name.
+     */
+    public final JSONObject json = new JSONObject();
+    /** Read by the same launch path: no details token and no serialized doc id here. */
+    public final String detailsToken = "";
+    public final String serializedDocId = null;
+
     ProductDetails(String productId, String productType) {
         this.productId = productId;
         this.productType = productType;
+        try {
+            json.put("productId", productId);
+            json.put("type", productType);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
         this.subscriptionOfferDetails = BillingClient.ProductType.SUBS.equals(productType)
                 ? Collections.singletonList(new SubscriptionOfferDetails("offer:" + productId))
                 : null;
@@ -37,6 +54,24 @@ public final class ProductDetails {
     @Nullable
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() {
         return subscriptionOfferDetails;
+    }
+
+    /** Read by the app's launch path; a subscription has no one-time offer, so always null. */
+    public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
+        return null;
+    }
+
+    public static final class OneTimePurchaseOfferDetails {
+        private final String offerToken;
+
+        OneTimePurchaseOfferDetails(String offerToken) {
+            this.offerToken = offerToken;
+        }
+
+        @NonNull
+        public String getOfferToken() {
+            return offerToken;
+        }
     }
 
     public static final class SubscriptionOfferDetails {

@@ -17,7 +17,7 @@ class BillingSetupListener(private val activity: SplashActivity) : BillingClient
         // The client is null if the activity was destroyed before setup completed.
         if (dBillingClient != null) {
             val queryParams = QueryPurchasesParams.newBuilder().setProductType(BillingClient.ProductType.SUBS).build()
-            dBillingClient.queryPurchasesAsync(queryParams, PurchaseResponseListener(billingResult, activity))
+            dBillingClient.queryPurchasesAsync(queryParams, PurchaseResponseListener(billingResult, activity, 1))
         }
     }
 

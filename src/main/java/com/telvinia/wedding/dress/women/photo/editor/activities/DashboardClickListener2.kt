@@ -44,7 +44,7 @@ class DashboardClickListener2(val activity: DashboardActivity, val action: Int) 
             2 -> {
                 // A logging failure is swallowed, so the sheet still opens.
                 runCatching {
-                    val analytics = AnalyticsProvider.getAnalytics()
+                    val analytics = AnalyticsProvider.get()
                     val bundle = Bundle()
                     bundle.putString("screen_name", "")
                     analytics.logEvent("couple_Suits_dashboard", bundle)

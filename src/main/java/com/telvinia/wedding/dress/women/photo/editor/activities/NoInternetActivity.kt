@@ -12,7 +12,7 @@ class NoInternetActivity : BaseActivity<ActivityNoInternetBinding>(ActivityNoInt
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.okay.setOnClickListener {
-            startNewActivity(MainActivity::class.java)
+            startNewActivity(SplashActivity::class.java)
         }
 
         binding.crossBtn.setOnClickListener {

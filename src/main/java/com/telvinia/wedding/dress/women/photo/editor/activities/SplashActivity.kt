@@ -15,6 +15,7 @@ import com.android.billingclient.api.BillingClient
 import com.applovin.mediation.ads.MaxInterstitialAd
 import com.applovin.sdk.AppLovinSdk
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.gms.ads.MobileAds
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.firebase.analytics.ktx.analytics
@@ -100,7 +101,7 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
         }
         Glide.with(this)
             .load(Uri.parse("file:///android_asset/images/splash.webp"))
-            .f(y.f_2.a)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
             .into(binding.imageView)
         // insetsController exists only from API 30, so older versions keep their status bar.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

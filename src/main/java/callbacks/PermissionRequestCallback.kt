@@ -1,0 +1,33 @@
+package callbacks
+
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
+import com.telvinia.wedding.dress.women.photo.editor.R
+import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.GalleryActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
+
+/**
+ * The answer to the gallery permission request: granted opens the gallery (the dashboard's
+ * GalleryActivity in mode 0, the couple editor's gallery screen otherwise); denied only tells the
+ * user.
+ */
+class PermissionRequestCallback(private val target: Any, private val mode: Int) : ActivityResultCallback<Boolean> {
+    override fun onActivityResult(result: Boolean) {
+        if (mode == 0) {
+            val activity = target as DashboardActivity
+            if (result) {
+                activity.startActivity(android.content.Intent(activity, GalleryActivity::class.java))
+            } else {
+                Toast.makeText(activity, "Read External Storage permissions are required for this purpose", Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            val activity = target as SuitEditCoupleActivity
+            if (result) {
+                activity.navigateTo(R.id.galleryCoupleFragment)
+            } else {
+                Toast.makeText(activity, "Read External Storage permissions are required for this purpose", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

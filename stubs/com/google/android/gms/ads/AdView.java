@@ -1,0 +1,57 @@
+// Stand-in for Google Mobile Ads' AdView: a banner view. There is no ad service here, so loadAd
+// answers no fill (the listener's onAdFailedToLoad, after a request's delay on the main looper).
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class AdView extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    private AdListener adListener;
+
+    public AdView(@NonNull Context context) {
+        super(context);
+    }
+
+    public void setAdSize(@NonNull AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    @Nullable
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdUnitId(@NonNull String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    @Nullable
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+
+    public void setAdListener(@NonNull AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    @Nullable
+    public AdListener getAdListener() {
+        return adListener;
+    }
+
+    public void loadAd(@NonNull AdRequest request) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            AdListener listener = adListener;
+            if (listener != null) {
+                listener.onAdFailedToLoad(LoadAdError.noFill());
+            }
+        }, LoadAdError.ANSWER_DELAY_MS);
+    }
+}
