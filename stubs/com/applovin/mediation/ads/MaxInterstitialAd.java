@@ -14,6 +14,7 @@ import com.applovin.mediation.MaxAdListener;
 import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
+    private com.applovin.mediation.MaxAdRevenueListener revenueListener;
     private final String adUnitId;
     private MaxAdListener listener;
 
@@ -29,6 +30,11 @@ public class MaxInterstitialAd {
      * Answers no fill. The listener is read when the answer is delivered, so one set right after
      * loadAd (as the app does) still hears it.
      */
+    /** Kept for paid impressions; with no fill there are none. */
+    public void setRevenueListener(@Nullable com.applovin.mediation.MaxAdRevenueListener revenueListener) {
+        this.revenueListener = revenueListener;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             MaxAdListener current = listener;

@@ -1,6 +1,7 @@
 package com.telvinia.wedding.dress.women.photo.editor.activities
 
 import adstate.MaxInterstitialHolder
+import ads.AdRevenueTracker
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -169,6 +170,7 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                             interstitialAd.loadAd()
                             Log.d("MaxInterstitialActivity", "call to load")
                             MaxInterstitialHolder.interstitialAd?.setListener(MaxInterstitialListener())
+                            MaxInterstitialHolder.interstitialAd?.setRevenueListener(AdRevenueTracker(this))
                         }
                     }
                 }

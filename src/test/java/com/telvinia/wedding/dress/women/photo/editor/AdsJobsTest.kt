@@ -1,0 +1,91 @@
+package com.telvinia.wedding.dress.women.photo.editor
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.SplashActivity
+import com.telvinia.wedding.dress.women.photo.editor.ads.dialog
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** Job 15: ad flows run through their no-fill paths to their targets, behind their switches. */
+@RunWith(RobolectricTestRunner::class)
+class AdsJobsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val app get() = context as MyApplication
+
+    @Before
+    fun adsOn() {
+        AppConfig.interstitialEnabled = true
+        AppConfig.adsEnabled = true
+        AppConfig.canShowInterstitial = true
+        AppConfig.reactBannerRemoteConfigKey = true
+        dialog = null
+    }
+
+    @After
+    fun unpaid() {
+        context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit().clear().commit()
+    }
+
+    private fun dashboard() =
+        Robolectric.buildActivity(DashboardActivity::class.java, Intent(context, DashboardActivity::class.java)).setup().get()
+
+    @Test
+    fun gatedActionReachesItsTargetAfterTheAdsNoFill() {
+        val activity = dashboard()
+        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        AppHost.settle(100)
+        assertTrue(dialog!!.isShowing)
+        assertTrue(activity.galleryActionSheet == null)
+        AppHost.settle(2000)
+        assertFalse(dialog!!.isShowing)
+        assertTrue(activity.galleryActionSheet!!.isShowing)
+    }
+
+    @Test
+    fun withTheSwitchOffTheActionRunsAtOnce() {
+        AppConfig.interstitialEnabled = false
+        val activity = dashboard()
+        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        AppHost.settle(100)
+        assertNull(dialog)
+        assertTrue(activity.galleryActionSheet!!.isShowing)
+    }
+
+    @Test
+    fun aSubscriberLoadsNoAd() {
+        context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
+            .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()
+        val activity = dashboard()
+        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        AppHost.settle(100)
+        assertNull(dialog)
+        assertTrue(activity.galleryActionSheet!!.isShowing)
+        app.appOpenAdManager.loadAd(activity)
+        assertFalse(app.appOpenAdManager.isLoadingAd)
+    }
+
+    @Test
+    fun appOpenAdIsAskedForOnReturnExceptOverTheSplash() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().get()
+        app.onMoveToForeground()
+        assertFalse(app.appOpenAdManager.isLoadingAd)
+        splash.finish()
+        dashboard()
+        app.onMoveToForeground()
+        assertTrue(app.appOpenAdManager.isLoadingAd)
+        AppHost.settle(1000)
+        assertFalse(app.appOpenAdManager.isLoadingAd)
+    }
+}

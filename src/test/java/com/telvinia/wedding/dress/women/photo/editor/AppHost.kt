@@ -1,0 +1,51 @@
+package com.telvinia.wedding.dress.women.photo.editor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The host's part of a run, as Android would do it: starts the manifest's launcher activity, runs
+ * the main looper (and lets background work finish), and starts each activity that the app asks
+ * for.
+ */
+object AppHost {
+    /** Runs the main looper for [millis] of its clock, giving background threads time too. */
+    fun settle(millis: Long = 1500) {
+        val looper = shadowOf(Looper.getMainLooper())
+        var left = millis
+        while (left > 0) {
+            looper.idle()
+            Thread.sleep(15)
+            looper.idleFor(Duration.ofMillis(50))
+            left -= 50
+        }
+        looper.idle()
+    }
+
+    /** The next activity the app started, or null. */
+    fun nextStarted(): Intent? =
+        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+
+    /** Creates and shows the activity that [intent] names. */
+    fun start(intent: Intent): Activity {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Launches the app and follows the activities it starts until it settles; the screen on top. */
+    fun launch(millis: Long = 3000): Activity {
+        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        var top = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        while (true) {
+            settle(millis)
+            val next = nextStarted() ?: return top
+            top = start(next)
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.telvinia.wedding.dress.women.photo.editor
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.test.core.app.ApplicationProvider
+import com.android.billingclient.api.BillingClient
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.telvinia.wedding.dress.women.photo.editor.activities.CustomCameraActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.GalleryActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.InAppActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.SeeAllActivity
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** Job 3: the dashboard's buttons, drawer, permissions, premium state and exit sheet. */
+@RunWith(RobolectricTestRunner::class)
+class DashboardJobsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun adsOff() {
+        AppConfig.interstitialEnabled = false
+        AppConfig.adsEnabled = false
+    }
+
+    @After
+    fun adsBack() {
+        AppConfig.adsEnabled = true
+        BillingClient.clearTestPurchases()
+    }
+
+    /** The dashboard as the splash opens it. */
+    private fun dashboard(): DashboardActivity {
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(context, DashboardActivity::class.java)).setup().get()
+        AppHost.settle(600)
+        return activity
+    }
+
+    private fun startedClass(): String = AppHost.nextStarted()!!.component!!.className
+
+    @Test
+    fun buttonsStartTheirScreens() {
+        val activity = dashboard()
+        activity.findViewById<View>(R.id.cameraBtn).performClick()
+        val camera = AppHost.nextStarted()!!
+        assertEquals(CustomCameraActivity::class.java.name, camera.component!!.className)
+        assertEquals("camera", camera.getStringExtra("from"))
+        activity.findViewById<View>(R.id.myCreationsBtn).performClick()
+        assertEquals(SeeAllActivity::class.java.name, startedClass())
+        activity.findViewById<View>(R.id.titleText).performClick()
+        assertEquals(InAppActivity::class.java.name, startedClass())
+        activity.findViewById<View>(R.id.premiumBtn).performClick()
+        assertEquals(InAppActivity::class.java.name, startedClass())
+    }
+
+    @Test
+    fun drawerOpensAndClosesAndItsEditEntryOpensThePhotoSheet() {
+        val activity = dashboard()
+        activity.findViewById<View>(R.id.menuBtn).performClick()
+        AppHost.settle(500)
+        assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START))
+        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        AppHost.settle(500)
+        assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START))
+        assertTrue(activity.galleryActionSheet!!.isShowing)
+        activity.galleryActionBottomSheetBinding.cameraButton.performClick()
+        assertEquals(CustomCameraActivity::class.java.name, startedClass())
+    }
+
+    @Test
+    fun galleryAsksForStorageAndADenialShowsTheRationale() {
+        val activity = dashboard()
+        activity.findViewById<View>(R.id.galleryBtn).performClick()
+        AppHost.settle(500)
+        activity.galleryActionBottomSheetBinding.galleryButton.performClick()
+        AppHost.settle(500)
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0])
+        val denied = intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
+        AppHost.settle(300)
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppHost.nextStarted()!!.action)
+    }
+
+    @Test
+    fun grantedStorageOpensTheGallery() {
+        val activity = dashboard()
+        shadowOf(activity).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        activity.findViewById<View>(R.id.galleryBtn).performClick()
+        AppHost.settle(500)
+        activity.galleryActionBottomSheetBinding.galleryButton.performClick()
+        AppHost.settle(800)
+        assertEquals(GalleryActivity::class.java.name, startedClass())
+    }
+
+    @Test
+    fun backShowsTheExitSheetWhoseExitLeavesTheApp() {
+        val activity = dashboard()
+        activity.onBackPressedDispatcher.onBackPressed()
+        val sheet = ShadowDialog.getLatestDialog() as BottomSheetDialog
+        assertTrue(sheet.isShowing)
+        sheet.findViewById<View>(R.id.exitBtn)!!.performClick()
+        assertFalse(sheet.isShowing)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun premiumEntriesShowForUnpaidAndHideForASubscriber() {
+        val unpaid = dashboard()
+        assertEquals(View.VISIBLE, unpaid.findViewById<View>(R.id.titleText).visibility)
+        BillingClient.addTestPurchase("remove_one_month")
+        val subscriber = dashboard()
+        assertEquals(View.INVISIBLE, subscriber.findViewById<View>(R.id.titleText).visibility)
+        assertEquals(View.GONE, subscriber.findViewById<View>(R.id.premiumBtn).visibility)
+        assertTrue(context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false))
+    }
+}
