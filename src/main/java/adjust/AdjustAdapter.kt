@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import clicks.AdjustClickListener
 import com.telvinia.wedding.dress.women.photo.editor.R
 import listeners.AdjustListener
-import model.AdjustItem
+import models.AdjustItem
 
 /**
  * Shows five image adjustments and highlights the one at selectedPosition, which starts on
@@ -128,8 +128,8 @@ class AdjustAdapter(
         val nameView: TextView
 
         init {
-            iconView = view.findViewById(R.id.image_view_adjust_icon)
-            nameView = view.findViewById(R.id.text_view_adjust_name)
+            iconView = view.findViewById(R.id.image_view_adjust_icon)!!
+            nameView = view.findViewById(R.id.text_view_adjust_name)!!
             // One listener is made per holder here, not on every bind. It receives this holder and
             // the adapter.
             view.setOnClickListener(AdjustClickListener(1, this@AdjustAdapter, this))

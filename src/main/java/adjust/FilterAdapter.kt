@@ -86,10 +86,10 @@ class FilterAdapter(
         val title: TextView
 
         init {
-            selectedIndicator = itemView.findViewById(R.id.isSelected)
-            layout = itemView.findViewById(R.id.layout)
-            image = itemView.findViewById(R.id.image)
-            title = itemView.findViewById(R.id.title)
+            selectedIndicator = itemView.findViewById(R.id.isSelected)!!
+            layout = itemView.findViewById(R.id.layout)!!
+            image = itemView.findViewById(R.id.image)!!
+            title = itemView.findViewById(R.id.title)!!
             // The constant 2 is passed through as is; OverlayAdapter passes 3 to the same listener
             // class.
             itemView.setOnClickListener(AdjustClickListener(2, this@FilterAdapter, this))

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.StickerItemBinding
 import base.BaseActivity
-import com.applovin.impl.adview.activity.clicks.l_2
+import com.applovin.impl.adview.activity.b.l_2
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import listeners.FolderListener
@@ -19,7 +19,7 @@ import listeners.FolderListener
  */
 class FolderAdapter(
     activity: BaseActivity<*>,
-    private val folderName: String,
+    val folderName: String,
     private val imageNames: List<String>?,
     private val hideOverlay: Boolean,
     val listener: FolderListener,

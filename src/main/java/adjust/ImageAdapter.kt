@@ -10,14 +10,13 @@ import app.binding.ShapeableImageBinding
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.telvinia.wedding.dress.women.photo.editor.R
-import com.telvinia.wedding.dress.women.photo.editor.activities.SeeAllActivity
 import listeners.ItemSelectListener
 import models.ImageItem
 
 class ImageAdapter(
     val context: Context,
     val list: List<ImageItem>,
-    listener: SeeAllActivity.SeeAllItemListener
+    listener: ItemSelectListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Held as ItemSelectListener; ItemClickListener calls onItemSelected through this property.
@@ -55,5 +54,5 @@ class ImageAdapter(
     }
 
     inner class ImageViewHolder internal constructor(val binding: ShapeableImageBinding) :
-        RecyclerView.ViewHolder(binding.rootLayout)
+        RecyclerView.ViewHolder(binding.root)
 }

@@ -11,11 +11,11 @@ import models.ImageItem
 
 class ImageListAdapter(
     private val imageList: ArrayList<ImageItem>,
-    private val itemClickCallback: (String) -> Unit
+    val itemClickCallback: (String) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class ImageListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val image = itemView.findViewById<ImageView>(R.id.rowImg)
+        val image = itemView.findViewById<ImageView>(R.id.rowImg)!!
     }
 
     override fun getItemCount(): Int {

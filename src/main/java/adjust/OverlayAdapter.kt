@@ -84,10 +84,10 @@ class OverlayAdapter(
         val image: CustomImageView2
 
         init {
-            selectedIndicator = itemView.findViewById(R.id.isSelected)
-            layout = itemView.findViewById(R.id.layout)
-            image = itemView.findViewById(R.id.image)
-            title = itemView.findViewById(R.id.title)
+            selectedIndicator = itemView.findViewById(R.id.isSelected)!!
+            layout = itemView.findViewById(R.id.layout)!!
+            image = itemView.findViewById(R.id.image)!!
+            title = itemView.findViewById(R.id.title)!!
             // The constant 3 is passed through as is; FilterAdapter passes 2 to the same listener
             // class.
             itemView.setOnClickListener(AdjustClickListener(3, this@OverlayAdapter, this))

@@ -20,7 +20,7 @@ import listeners.FolderListener
  */
 class PreviewAdapter(
     activity: BaseActivity<*>,
-    private val folderName: String,
+    val folderName: String,
     private val imageNames: List<String>?,
     val listener: FolderListener,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package buffer
 
-import stream.Buffer
-import stream.Options
-import stream.Segment
+import okio.Buffer
+import okio.Options
+import okio.Segment
 
 val hexDigits: ByteArray = "0123456789abcdef".toByteArray()
 
@@ -11,7 +13,7 @@ val hexDigits: ByteArray = "0123456789abcdef".toByteArray()
  * is dropped as well. For example, "ab\r\n" with byteCount 3 reads "ab" and skips 2.
  */
 fun Buffer.readUtf8Line(byteCount: Long): String {
-    if (byteCount > 0 && this.byteAt(byteCount - 1) == '\r'.code.toByte()) {
+    if (byteCount > 0 && this[byteCount - 1] == '\r'.code.toByte()) {
         val result = this.readUtf8(byteCount - 1)
         this.skip(2)
         return result

@@ -27,6 +27,9 @@ object AppConfig {
     @JvmField var adsEnabled = true
     @JvmField var dialogAdEnabled = true
     @JvmField var isAdsDisabled = false
+    @JvmField var filterAdsEnabled = true
+    @JvmField var adjustAdsEnabled = true
+    @JvmField var saveAdsEnabled = true
 
     // Ad state
     @JvmField var canShowInterstitial = true

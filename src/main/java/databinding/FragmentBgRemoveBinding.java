@@ -1,6 +1,8 @@
-package app.binding;
+package databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -10,79 +12,145 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.telvinia.wedding.dress.women.photo.editor.R;
 
 /**
- * Holds the views of a controls layout: two seek bars, two side panels, and several labels and
- * icons. There is no inflate method; callers pass views they have already found.
+ * Holds the views of the couple eraser: two seek bars, two panels (the cut-out view goes into
+ * layMain), and the tool buttons.
  */
-public final class AudioControlsBinding implements ViewBinding {
+public final class FragmentBgRemoveBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView backBtn;
 
   @NonNull
-  public final SeekBar brightnessSeekBar;
+  public final SeekBar brushSlider;
 
   @NonNull
-  public final LinearLayout controlsLayout;
+  public final LinearLayout eraserAdjustment;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView eraserBtn;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView flipbtn;
 
   @NonNull
-  public final RelativeLayout leftPanel;
+  public final RelativeLayout layMain;
 
   @NonNull
-  public final RelativeLayout rightPanel;
+  public final RelativeLayout mainRelParent;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView nextBtn;
 
   @NonNull
-  public final SeekBar contrastSeekBar;
+  public final SeekBar offSetSlider;
 
   @NonNull
-  public final ImageView iconOne;
+  public final ImageView redoBtn;
 
   @NonNull
-  public final ImageView iconTwo;
+  public final ImageView undoBtn;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView zoomBtn;
 
   /**
    * The two SeekBars, the two RelativeLayout panels, the two ImageViews and four TextViews each
    * share a type. Only argument position decides which view each field holds.
    */
-  public AudioControlsBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView thumbnail,
-      @NonNull SeekBar brightnessSeekBar, @NonNull LinearLayout controlsLayout,
-      @NonNull TextView labelOne, @NonNull TextView labelTwo, @NonNull RelativeLayout leftPanel,
-      @NonNull RelativeLayout rightPanel, @NonNull TextView valueText,
-      @NonNull SeekBar contrastSeekBar, @NonNull ImageView iconOne, @NonNull ImageView iconTwo,
-      @NonNull TextView footerText) {
+  public FragmentBgRemoveBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backBtn,
+      @NonNull SeekBar brushSlider, @NonNull LinearLayout eraserAdjustment,
+      @NonNull TextView eraserBtn, @NonNull TextView flipbtn, @NonNull RelativeLayout layMain,
+      @NonNull RelativeLayout mainRelParent, @NonNull TextView nextBtn,
+      @NonNull SeekBar offSetSlider, @NonNull ImageView redoBtn, @NonNull ImageView undoBtn,
+      @NonNull TextView zoomBtn) {
     this.rootView = rootView;
-    this.thumbnail = thumbnail;
-    this.brightnessSeekBar = brightnessSeekBar;
-    this.controlsLayout = controlsLayout;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
-    this.leftPanel = leftPanel;
-    this.rightPanel = rightPanel;
-    this.valueText = valueText;
-    this.contrastSeekBar = contrastSeekBar;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.footerText = footerText;
+    this.backBtn = backBtn;
+    this.brushSlider = brushSlider;
+    this.eraserAdjustment = eraserAdjustment;
+    this.eraserBtn = eraserBtn;
+    this.flipbtn = flipbtn;
+    this.layMain = layMain;
+    this.mainRelParent = mainRelParent;
+    this.nextBtn = nextBtn;
+    this.offSetSlider = offSetSlider;
+    this.redoBtn = redoBtn;
+    this.undoBtn = undoBtn;
+    this.zoomBtn = zoomBtn;
   }
 
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentBgRemoveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentBgRemoveBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_bg_remove, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentBgRemoveBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) break missingId;
+      id = R.id.brushSlider;
+      SeekBar brushSlider = ViewBindings.findChildViewById(rootView, id);
+      if (brushSlider == null) break missingId;
+      id = R.id.eraserAdjustment;
+      LinearLayout eraserAdjustment = ViewBindings.findChildViewById(rootView, id);
+      if (eraserAdjustment == null) break missingId;
+      id = R.id.eraserBtn;
+      TextView eraserBtn = ViewBindings.findChildViewById(rootView, id);
+      if (eraserBtn == null) break missingId;
+      id = R.id.flipbtn;
+      TextView flipbtn = ViewBindings.findChildViewById(rootView, id);
+      if (flipbtn == null) break missingId;
+      id = R.id.layMain;
+      RelativeLayout layMain = ViewBindings.findChildViewById(rootView, id);
+      if (layMain == null) break missingId;
+      id = R.id.main_rel_parent;
+      RelativeLayout mainRelParent = ViewBindings.findChildViewById(rootView, id);
+      if (mainRelParent == null) break missingId;
+      id = R.id.nextBtn;
+      TextView nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) break missingId;
+      id = R.id.offSetSlider;
+      SeekBar offSetSlider = ViewBindings.findChildViewById(rootView, id);
+      if (offSetSlider == null) break missingId;
+      id = R.id.redoBtn;
+      ImageView redoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (redoBtn == null) break missingId;
+      id = R.id.undoBtn;
+      ImageView undoBtn = ViewBindings.findChildViewById(rootView, id);
+      if (undoBtn == null) break missingId;
+      id = R.id.zoomBtn;
+      TextView zoomBtn = ViewBindings.findChildViewById(rootView, id);
+      if (zoomBtn == null) break missingId;
+      return new FragmentBgRemoveBinding((ConstraintLayout) rootView, backBtn, brushSlider,
+          eraserAdjustment, eraserBtn, flipbtn, layMain, mainRelParent, nextBtn, offSetSlider,
+          redoBtn, undoBtn, zoomBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

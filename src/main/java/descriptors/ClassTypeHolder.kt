@@ -1,8 +1,8 @@
 package descriptors
 
-import declarations.ClassDescriptor
-import resolved.ResolvedClassDescriptor
-import types.KotlinType
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ResolvedClassDescriptor
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Wraps a resolved class descriptor as a typed value. Its type is the descriptor's default type.

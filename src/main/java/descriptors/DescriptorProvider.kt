@@ -1,6 +1,6 @@
 package descriptors
 
-import declarations.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 
 /**
  * A typed value that also exposes its class descriptor.

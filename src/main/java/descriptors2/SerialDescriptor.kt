@@ -14,7 +14,7 @@ interface SerialDescriptor {
 
     fun getElementsCount(): Int
 
-    fun isNullable(): Boolean
+    val isNullable: Boolean
 
     fun getElementDescriptor(index: Int): SerialDescriptor
 

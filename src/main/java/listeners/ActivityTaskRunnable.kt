@@ -13,7 +13,7 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.FilterAndAdjustm
 import com.telvinia.wedding.dress.women.photo.editor.activities.GalleryActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
-import utils.FilterRepository
+import filters.FilterRepository
 import ads.LoadingDialog
 import utils.NetworkUtils.showToast
 import logging.ErrorLogger
@@ -37,7 +37,7 @@ class ActivityTaskRunnable(
                     this, ref as ArrayList<Bitmap>, this,
                     FilterRepository.filterBeans
                 )
-                binding.toolbarLayout.filterRecycler.adapter = filterState
+                binding.options.filterRecycler.adapter = filterState
                 filterState?.run {
                     // Selects the first filter and notifies the listener so it is applied at once.
                     selectedPosition = 0

@@ -46,12 +46,12 @@ class BitmapScaleTask private constructor(
                 activity.binding.apply {
                     val imageSticker = FlipSticker(BitmapDrawable(activity.resources, bitmap_resize))
                     photoEditorView.addSticker(imageSticker, 1)
-                    bottomImage.clearAnimation()
-                    closeButtonImage.clearAnimation()
+                    manBtn.clearAnimation()
+                    womanBtn.clearAnimation()
                 }
             }
             else -> {
-                activity.binding.customImage.setImageBitmap(bitmap)
+                activity.binding.background.setImageBitmap(bitmap)
             }
         }
     }

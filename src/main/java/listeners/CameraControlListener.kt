@@ -31,7 +31,7 @@ class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) :
                         // Timestamped JPEG inside the camera output directory
                         val photoFile = File(
                             activity.outputDirectory,
-                            SimpleDateFormat("yy-MM-dd-HH-ss-SSSS", Locale.getDefault())
+                            SimpleDateFormat("yy-MM-dd-HH-mm-ss-SSSS", Locale.getDefault())
                                 .format(System.currentTimeMillis()) + ".jpg"
                         )
                         val outputOptions = ImageCapture.OutputFileOptions.Builder(photoFile).build()

@@ -16,7 +16,6 @@ class DismissClickListener(private val dialog: Dialog,
                 dialog.dismiss()
             }
             1 -> {
-                val backLimit = SuitEditActivity.BACK_PRESS_COUNT_LIMIT
                 dialog.dismiss()
             }
             else -> {

@@ -20,11 +20,11 @@ class EditResultClickListener(
         when(kind) {
             0 -> {
                 val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
-                activity.shareToApp("com.facebook.katana")
+                activity.createBitmap("com.facebook.katana")
             }
             1 -> {
                 val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
-                activity.shareImage(1, activity.shareUri)
+                activity.suitsSheet(1, activity.asianSuitsPath)
             }
             2 -> {
                 val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
@@ -54,14 +54,14 @@ class EditResultClickListener(
                         editor.putBoolean("IS_FIRST_TIME", false)
                         editor.apply()
                         try {
-                            val playStoreIntent = activity.buildIntent("market://details?id=")
+                            val playStoreIntent = activity.packageWrapper("market://details?id=")
                             playStoreIntent.let { intent ->
                                 playStoreIntent.resolveActivity(activity.packageManager)?.let {
                                     activity.startActivity(intent)
                                 }
                             }
                         } catch (anfe: ActivityNotFoundException) {
-                            val playStoreIntent = activity.buildIntent("https://play.google.com/store/apps/details?id=")
+                            val playStoreIntent = activity.packageWrapper("https://play.google.com/store/apps/details?id=")
                             playStoreIntent.let { intent ->
                                 playStoreIntent.resolveActivity(activity.packageManager)?.let {
                                     activity.startActivity(intent)
@@ -74,18 +74,17 @@ class EditResultClickListener(
             }
             4 -> {
                 val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
-                activity.saveEdit()
                 val intent = Intent(activity.applicationContext, CustomCameraActivity::class.java)
                 intent.putExtra("from", "suit")
                 activity.startActivity(intent)
-                activity.resultDialog().dismiss()
+                activity.bottomSheetDialog1.dismiss()
             }
             else -> {
                 val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 val intent = Intent(activity, CustomCameraActivity::class.java)
                 intent.putExtra("from", "camera")
                 activity.startActivity(intent)
-                activity.resultDialog().dismiss()
+                activity.bottomSheetDialog1.dismiss()
             }
         }
     }

@@ -16,7 +16,7 @@ class FilterDialogClickListener(
                  filterActivity.filterSelectCount=0
                  filterActivity.selectTab("Filter")
              }
-             else -> filterActivity.showDiscardDialog()
+             else -> filterActivity.discardDialog()
          }
     }
 }

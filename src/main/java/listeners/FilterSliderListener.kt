@@ -1,6 +1,5 @@
 package listeners
 
-import app.binding.ToolbarEditorBinding
 import com.telvinia.wedding.dress.women.photo.editor.activities.FilterAndAdjustmentActivity
 import sliders.SliderChangeListener
 
@@ -15,7 +14,7 @@ class FilterSliderListener(val editor: FilterAndAdjustmentActivity) : SliderChan
         selectedItem?.let {
             val photoEditor = editor.photoEditor
             // Normalises the slider to 0..1, e.g. value 50 with valueTo 100 gives 0.5.
-            val progress = value / (editor.binding as ToolbarEditorBinding).toolbarLayout.intensitySlider.valueTo
+            val progress = value / editor.binding.options.seekbarAdjust.valueTo
             photoEditor?.let { photEditor ->
                 it.intensity = progress
                 // maps progress 0..1 onto start -> peak (at 0.5) -> end

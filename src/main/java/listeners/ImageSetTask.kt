@@ -10,10 +10,10 @@ class ImageSetTask(private val activity: SuitEditCoupleActivity,
     override fun run() {
         when(kind){
             0 -> {
-                activity.binding.overlayImageView.setImageBitmap(bitmap)
+                activity.binding.suits.setImageBitmap(bitmap)
             }
             else -> {
-                activity.binding.overlayImageView.setImageBitmap(bitmap)
+                activity.binding.suits.setImageBitmap(bitmap)
             }
         }
     }

@@ -4,10 +4,10 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import base.BaseActivity
-import billing.PurchaseUpdateListener
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.activities.GalleryActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.InAppActivity
@@ -18,7 +18,7 @@ import java.io.IOException
   * Purchase updates need an InAppActivity target, and activity results need a GalleryActivity
   * target. Any other target fails the cast.
   */
- class PurchaseResultCallback (private val target: BaseActivity<*>) : ActivityResultCallback<ActivityResult>, PurchaseUpdateListener{
+ class PurchaseResultCallback (private val target: BaseActivity<*>) : ActivityResultCallback<ActivityResult>, PurchasesUpdatedListener {
 
      override fun onPurchasesUpdated(response: BillingResult, purchases: MutableList<Purchase>?) {
           val activity = (target as InAppActivity)

@@ -17,10 +17,10 @@ class SuitEditActionClickListener(
                 activity.discardBottomSheet?.dismiss()
             }
             1 -> {
-                activity.showSuitsSheet(1, activity.asianSuitsFolder)
+                activity.suitsSheet(1, activity.asianSuitsFolder)
             }
             else -> {
-                activity.showDiscardDialog()
+                activity.discardDialog()
             }
         }
     }

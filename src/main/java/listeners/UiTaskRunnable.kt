@@ -26,8 +26,8 @@ class UiTaskRunnable(private val target : BaseActivity<*>,
             0 -> {
                 val cropActivity = (target as CropImageActivityForSuit)
                 Toast.makeText(cropActivity, "Please Try Again", Toast.LENGTH_SHORT).show()
-                // Re-enabled after the error so the user can tap done again.
-                cropActivity.binding.doneButton.isEnabled = true
+                // Re-enabled after the error so the user can tap crop again.
+                cropActivity.binding.cropBtn.isEnabled = true
             }
             1 -> {
                 val activity = (target as SplashActivity)
@@ -59,7 +59,6 @@ class UiTaskRunnable(private val target : BaseActivity<*>,
             // Rebuilds the cutout editor inside the top bar.
             3 -> {
                 val activity = (target as RemoveBgActivity)
-                val pageNotFoundInitialValue = RemoveBgActivity.defaultIndex
                 runCatching {
                     // A new CutoutView replaces any earlier editor reference.
                     activity.editorView = CutoutView(activity)
@@ -68,16 +67,16 @@ class UiTaskRunnable(private val target : BaseActivity<*>,
                         activity.currentBitmap
                     )
                     // Resets any earlier scaling of the top bar before the editor is added.
-                    activity.binding.topBar.scaleX = 1.0f
-                    activity.binding.topBar.scaleY = 1.0f
-                    activity.binding.topBar.addView(activity.editorView)
+                    activity.binding.layMain.scaleX = 1.0f
+                    activity.binding.layMain.scaleY = 1.0f
+                    activity.binding.layMain.addView(activity.editorView)
                     val lp =
-                        activity.binding.bottomBar.layoutParams as RelativeLayout.LayoutParams
+                        activity.binding.mainRelParent.layoutParams as RelativeLayout.LayoutParams
                     // Assigning the same params back makes the bottom bar lay itself out again.
-                    activity.binding.bottomBar.layoutParams = lp
+                    activity.binding.mainRelParent.layoutParams = lp
                     // Sets the starting positions of both seek bars for the new editor.
-                    activity.binding.volumeSeekBar.progress = 225
-                    activity.binding.seekBar.progress =
+                    activity.binding.offSetSlider.progress = 225
+                    activity.binding.brushSlider.progress =
                         18
                     // The null checks protect against editorView being replaced by another thread
                     // or callback.

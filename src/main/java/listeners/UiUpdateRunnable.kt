@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import base.BaseActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.FilterAndAdjustmentActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditActivity
-import utils.FilterUtils
+import filters.OverlayRepository
 
 /**
  * host and value must match the mode. Modes 0 and 1 need a SuitEditActivity and a Bitmap, any
@@ -22,18 +22,18 @@ class UiUpdateRunnable(
         when (mode) {
             0 -> {
                 val activity = host as SuitEditActivity
-                activity.binding.overlayImage.setImageBitmap(value as Bitmap)
+                activity.binding.finalImage.setImageBitmap(value as Bitmap)
             }
             1 -> {
                 val activity = host as SuitEditActivity
-                activity.binding.previewImage.setImageBitmap(value as Bitmap)
+                activity.binding.background.setImageBitmap(value as Bitmap)
             }
             else -> {
                 val activity = host as FilterAndAdjustmentActivity
                 // The adapter is kept on the activity before attaching, so other code can reach
                 // the same instance.
-                activity.overlayState = OverlayAdapter(activity, value as List<Nothing>, activity, FilterUtils)
-                activity.binding.toolbarLayout.filterRecyclerView.adapter = activity.overlayState
+                activity.overlayState = OverlayAdapter(activity, value as List<Nothing>, activity, OverlayRepository.overlayBeans)
+                activity.binding.options.overlayRecycler.adapter = activity.overlayState
             }
         }
     }

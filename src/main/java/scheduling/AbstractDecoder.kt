@@ -3,14 +3,14 @@ package scheduling
 import codec.CompositeDecoder
 import codec.Decoder
 import descriptors2.SerialDescriptor
-import internals.IndexedDescriptor
+import primitives.PrimitiveDescriptor as IndexedDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlinx.serialization.SerializationException
-import modules.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import app.serialization.Codec
 import app.serialization.Deserializer
 import app.serialization.Serializer
-import serialmodules.SerializersModule
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Base decoder: element reads delegate to the plain value reads, and reads of untyped
@@ -96,10 +96,10 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         index: Int
     ): Decoder = decodeInline(descriptor.getElementDescriptor(index))
 
-    override fun <T> decodeSerializableElement(
+    override fun <T : Any> decodeNullableSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
-        deserializer: Codec<T>,
+        deserializer: Codec<T?>,
         previousValue: T?
     ): T? {
         // Nullable descriptors skip the null-mark check. For a non-null descriptor, a false mark
@@ -114,12 +114,12 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
     /**
      * Ignores previousValue and never reads a null mark. All decoding is left to the deserializer.
      */
-    override fun <T> decodeNullableSerializableElement(
+    override fun <T> decodeSerializableElement(
         descriptor: SerialDescriptor,
         index: Int,
         deserializer: Deserializer<T>,
         previousValue: T?
-    ): T? = decodeSerializableValue(deserializer)
+    ): T = decodeSerializableValue(deserializer)
 
     /**
      * Its return type is Nothing, so it can stand in for any typed read. The message names this

@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package scheduling
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import concurrency.checkParallelism
+import kotlinx.coroutines.internal.checkParallelism
 
 internal object DefaultDispatcher : SchedulerDispatcher(
     corePoolSize = DispatcherDefaults.corePoolSize,
@@ -21,10 +23,10 @@ internal object DefaultDispatcher : SchedulerDispatcher(
      * Requests at or above the core pool size return this dispatcher unchanged. Smaller ones get a
      * limited view over it.
      */
-    override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
+    override fun limitedParallelism(parallelism: Int, name: String?): CoroutineDispatcher {
         parallelism.checkParallelism()
         // A view at least as wide as the core pool is the dispatcher itself
-        return if (parallelism >= DispatcherDefaults.corePoolSize) this else super.limitedParallelism(parallelism)
+        return if (parallelism >= DispatcherDefaults.corePoolSize) this else super.limitedParallelism(parallelism, name)
     }
 
     override fun toString(): String = "Dispatchers.Default"

@@ -1,11 +1,12 @@
 package scheduling
 
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import modules.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
 import app.serialization.Codec
 import app.serialization.Deserializer
 import app.serialization.Serializer
-import serialmodules.SerializersModule
+import descriptors2.SerialDescriptor
+import kotlinx.serialization.modules.SerializersModule
 
 /**
  * Decoder with nothing to read. Lookups return null, member hooks do nothing, and primitive reads
@@ -44,4 +45,10 @@ object EmptyDecoder : AbstractDecoder() {
     override fun decodeInt(): Int = failUntyped()
 
     override fun setModule(module: ModuleDescriptor) {}
+
+    // The empty decoder is its own (empty) module: its lookups above all answer null.
+    override val serializersModule: AbstractDecoder get() = this
+
+    // The size is not known up front: -1 makes the caller read elements until the end.
+    override fun decodeCollectionSize(descriptor: SerialDescriptor): Int = -1
 }

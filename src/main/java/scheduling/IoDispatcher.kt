@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package scheduling
 
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineDispatcher
 
-import concurrency.checkParallelism
+import kotlinx.coroutines.internal.checkParallelism
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 object IoDispatcher : CoroutineDispatcher() {
 
     /**
@@ -20,10 +23,10 @@ object IoDispatcher : CoroutineDispatcher() {
         DefaultDispatcher.scheduler.dispatch(block, DispatcherDefaults.blockingContext, tailDispatch = true)
     }
 
-    override fun limitedParallelism(parallelism: Int): CoroutineDispatcher {
+    override fun limitedParallelism(parallelism: Int, name: String?): CoroutineDispatcher {
         parallelism.checkParallelism()
         // Views at least as wide as the maximum pool size return this dispatcher itself. Narrower
         // ones get a limited view.
-        return if (parallelism >= DispatcherDefaults.maxPoolSize) this else super.limitedParallelism(parallelism)
+        return if (parallelism >= DispatcherDefaults.maxPoolSize) this else super.limitedParallelism(parallelism, name)
     }
 }

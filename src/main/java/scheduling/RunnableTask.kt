@@ -1,6 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package scheduling
 
-import debug.hexAddress
+import kotlinx.coroutines.hexAddress
 
 class RunnableTask(
     val runnable: Runnable,

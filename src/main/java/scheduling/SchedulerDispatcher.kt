@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package scheduling
 
 import java.util.concurrent.Executor
@@ -7,6 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlinx.coroutines.scheduling.CoroutineScheduler
 
+@OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 internal abstract class SchedulerDispatcher(
     corePoolSize: Int,
     maxPoolSize: Int,
@@ -18,7 +21,7 @@ internal abstract class SchedulerDispatcher(
      * scheduler also serves as the Executor.
      */
     val scheduler = CoroutineScheduler(
-        corePoolSize, maxPoolSize, schedulerName, idleWorkerKeepAliveNs
+        corePoolSize, maxPoolSize, idleWorkerKeepAliveNs, schedulerName
     )
 
     override val executor: Executor

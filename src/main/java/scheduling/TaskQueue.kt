@@ -1,8 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package scheduling
 
-import queues.LockFreeTaskQueue
+import kotlinx.coroutines.internal.LockFreeTaskQueue
 
 /**
  * Lock-free queue specialised to Task2 elements, with no behaviour of its own.
  */
-internal class TaskQueue : LockFreeTaskQueue<Task2>()
+internal class TaskQueue : LockFreeTaskQueue<Task2>(singleConsumer = false)

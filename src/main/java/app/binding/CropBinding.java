@@ -11,28 +11,28 @@ import androidx.viewbinding.ViewBinding;
 import com.canhub.cropper.CropImageView;
 
 /**
- * Binding for the crop screen: a title, the crop view and a back button. getRoot always returns
- * the ConstraintLayout passed in.
+ * Binding for the couple crop screen: the crop button, the crop view and the flip button. getRoot
+ * always returns the ConstraintLayout passed in.
  */
 public final class CropBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cropBtn;
 
   @NonNull
   public final CropImageView cropView;
 
   @NonNull
-  public final ImageView backButton;
+  public final ImageView flipBtn;
 
-  public CropBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleText,
-      @NonNull CropImageView cropView, @NonNull ImageView backButton) {
+  public CropBinding(@NonNull ConstraintLayout rootView, @NonNull TextView cropBtn,
+      @NonNull CropImageView cropView, @NonNull ImageView flipBtn) {
     this.rootView = rootView;
-    this.titleText = titleText;
+    this.cropBtn = cropBtn;
     this.cropView = cropView;
-    this.backButton = backButton;
+    this.flipBtn = flipBtn;
   }
 
   @Override

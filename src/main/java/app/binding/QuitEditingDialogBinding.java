@@ -24,7 +24,7 @@ public final class QuitEditingDialogBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout adFrame;
+  public final FrameLayout bottomSheetAdFrame;
 
   @NonNull
   public final MaterialButton cancelButton;
@@ -33,16 +33,16 @@ public final class QuitEditingDialogBinding implements ViewBinding {
   public final TextView discardText;
 
   @NonNull
-  public final LoadingAdvertisementBinding loadingLayout;
+  public final LoadingAdvertisementBinding loadingAdBanner;
 
   public QuitEditingDialogBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout adFrame, @NonNull MaterialButton cancelButton,
-      @NonNull TextView discardText, @NonNull LoadingAdvertisementBinding loadingLayout) {
+      @NonNull FrameLayout bottomSheetAdFrame, @NonNull MaterialButton cancelButton,
+      @NonNull TextView discardText, @NonNull LoadingAdvertisementBinding loadingAdBanner) {
     this.rootView = rootView;
-    this.adFrame = adFrame;
+    this.bottomSheetAdFrame = bottomSheetAdFrame;
     this.cancelButton = cancelButton;
     this.discardText = discardText;
-    this.loadingLayout = loadingLayout;
+    this.loadingAdBanner = loadingAdBanner;
   }
 
   @Override
@@ -59,8 +59,8 @@ public final class QuitEditingDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.bottomSheetAdFrame;
-      FrameLayout adFrame = ViewBindings.findChildViewById(rootView, id);
-      if (adFrame == null) {
+      FrameLayout bottomSheetAdFrame = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheetAdFrame == null) {
         break missingId;
       }
 
@@ -97,7 +97,7 @@ public final class QuitEditingDialogBinding implements ViewBinding {
       }
       // Bound before textView7 is checked; if that check fails, this binding is discarded. bind
       // itself throws when loadingAdvertisement is missing inside the banner.
-      LoadingAdvertisementBinding loadingLayout = LoadingAdvertisementBinding.bind(loadingAdBanner);
+      LoadingAdvertisementBinding loadingBinding = LoadingAdvertisementBinding.bind(loadingAdBanner);
 
       id = R.id.textView7;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
@@ -107,8 +107,8 @@ public final class QuitEditingDialogBinding implements ViewBinding {
 
       // The discardBtn view is stored as discardText; throws ClassCastException if the root is not
       // a ConstraintLayout.
-      return new QuitEditingDialogBinding((ConstraintLayout) rootView, adFrame, cancelButton,
-          discardButton, loadingLayout);
+      return new QuitEditingDialogBinding((ConstraintLayout) rootView, bottomSheetAdFrame, cancelButton,
+          discardButton, loadingBinding);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

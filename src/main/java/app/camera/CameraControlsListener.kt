@@ -15,10 +15,10 @@ class CameraControlsListener(val fragment: CameraFragment, val mode: Int) : View
     override fun onClick(view: View?) {
         when (mode) {
             0 -> {
-                // Disabled before capture so repeated taps cannot start overlapping captures; this
-                // listener never re-enables it.
-                fragment.binding.captureButton.isEnabled = false
-                fragment.binding.captureButton.isClickable = false
+                // Disabled before capture so repeated taps cannot start overlapping captures;
+                // PhotoSaveCallback enables it again when the capture ends.
+                fragment.binding.takePictureBtn.isEnabled = false
+                fragment.binding.takePictureBtn.isClickable = false
                 // Any exception from building the file or starting capture is discarded here.
                 runCatching {
                     val imageCapture = fragment.imageCapture
@@ -47,16 +47,16 @@ class CameraControlsListener(val fragment: CameraFragment, val mode: Int) : View
             }
             else -> {
                 // The tag holds the flash state the next click switches to: "1" turns it on, "0" turns it off.
-                if (fragment.binding.flashButton.tag.equals("1")) {
+                if (fragment.binding.flashIcon.tag.equals("1")) {
                     // Without imageCapture only the icon and tag switch; a tag other than "1" or
                     // "0" changes nothing.
                     fragment.imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
-                    fragment.binding.flashButton.setImageResource(R.drawable.ic_flash_on)
-                    fragment.binding.flashButton.tag = "0"
-                } else if (fragment.binding.flashButton.tag.equals("0")) {
+                    fragment.binding.flashIcon.setImageResource(R.drawable.ic_flash_on)
+                    fragment.binding.flashIcon.tag = "0"
+                } else if (fragment.binding.flashIcon.tag.equals("0")) {
                     fragment.imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
-                    fragment.binding.flashButton.setImageResource(R.drawable.ic_flash_off)
-                    fragment.binding.flashButton.tag = "1"
+                    fragment.binding.flashIcon.setImageResource(R.drawable.ic_flash_off)
+                    fragment.binding.flashIcon.tag = "1"
                 }
             }
         }

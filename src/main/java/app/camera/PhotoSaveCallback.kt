@@ -17,13 +17,17 @@ class PhotoSaveCallback(
 
     // androidx.camera.core.ImageCapture.OnImageSavedCallback
     override fun onError(exc: ImageCaptureException) {
-        // Failure is only logged; no navigation happens.
+        // Failure is logged and the shutter taken again; no navigation happens.
         Log.e(fragment.tag, "Photo capture failed: ${exc.message}", exc)
+        fragment.binding.takePictureBtn.isEnabled = true
+        fragment.binding.takePictureBtn.isClickable = true
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
 
         val savedUri: Uri = Uri.fromFile(photoFile)
+        fragment.binding.takePictureBtn.isEnabled = true
+        fragment.binding.takePictureBtn.isClickable = true
         SuitEditCoupleActivity.isBgRemoved = true
         val photoPath = photoFile.absolutePath
 

@@ -2,10 +2,10 @@ package app.contributors
 
 import java.util.ArrayList
 
-import descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaClassDescriptor
 
-import names.Name
+import kotlin.reflect.jvm.internal.impl.name.Name
 
 /**
  * Contributes extra functions and fields to a class. The add and collect methods append to the

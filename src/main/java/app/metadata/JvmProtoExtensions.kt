@@ -2,7 +2,7 @@ package app.metadata
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
-import kotlin.reflect.jvm.internal.impl.protobuf.d_2
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as d_2
 
 /**
  * Groups the protobuf extensions used to read annotations and compile-time constant values from

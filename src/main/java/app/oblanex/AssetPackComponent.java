@@ -4,7 +4,7 @@ import app.defaults.DefaultProviders;
 import app.factories.ExtractionQueueFactory;
 import app.factories.PackStatesFactory;
 import app.internal.DelegateProvider;
-import app.internal.Provider;
+import internal.Provider;
 import app.internal.Providers;
 import app.providers.DeviceStateCacheFactory;
 import app.providers.DualSwitchingProvider;

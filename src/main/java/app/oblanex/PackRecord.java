@@ -10,7 +10,7 @@ public abstract class PackRecord {
 
     static {
         NUM_RECORDS = 0;
-        new LocalPack(1, null, null);
+        new AssetPackLocation(1, null, null);
     }
 
     @Nullable

@@ -32,12 +32,12 @@ public final class PackScanTask implements Runnable {
         PackStatesFactory statesFactory = assetPackManager.stateProvider.get();
         c_2 storage = assetPackManager.storage;
         HashMap<String, Long> versions = new HashMap<>();
-        HashMap<String, LocalPack> installedPacks = new HashMap<>();
+        HashMap<String, AssetPackLocation> installedPacks = new HashMap<>();
         // If the directory cannot be listed, the failure is logged at error level (6). The scan
         // goes on with the packs collected before it.
         try {
             for (File file : storage.j()) {
-                LocalPack pack = storage.f(file.getName());
+                AssetPackLocation pack = storage.f(file.getName());
                 if (pack != null) {
                     installedPacks.put(file.getName(), pack);
                 }

@@ -54,25 +54,25 @@ public final class SliceOutputStream extends OutputStream {
     public final void write(byte[] bytes, int offset, int length) throws IOException {
         while (length > 0) {
             if (this.remainingBytes == 0L && this.writtenBytes == 0L) {
-                int consumed = this.headerBuffer.read(bytes, offset, length);
-                // When read returns -1 no entry is ready yet, and the rest of this buffer is not
+                int consumed = this.headerBuffer.readChunk(bytes, offset, length);
+                // When readChunk returns -1 no entry is ready yet, and the rest of this buffer is not
                 // handled in this call.
                 if (consumed == -1) {
                     return;
                 }
                 offset += consumed;
                 length -= consumed;
-                ZipEntry entry = this.headerBuffer.toEntry();
+                ZipEntry entry = this.headerBuffer.takeEntry();
                 this.currentEntry = entry;
                 // From the central directory on, every byte goes to the sink. writtenBytes never
                 // returns to zero, so no further headers are parsed.
-                if (entry.isCentralDirectory) {
+                if (entry.isEndOfArchive) {
                     this.remainingBytes = 0L;
-                    byte[] header = entry.header;
+                    byte[] header = entry.headerBytes;
                     this.sink.j(header, header.length);
-                    this.writtenBytes = this.currentEntry.header.length;
+                    this.writtenBytes = this.currentEntry.headerBytes.length;
                 } else if (entry.compressionMethod == 0 && (entry.name == null || !entry.name.endsWith("/"))) {
-                    this.sink.f(this.currentEntry.header);
+                    this.sink.f(this.currentEntry.headerBytes);
                     File file = new File(this.outputDir, this.currentEntry.name);
                     // Rejects names that escape outputDir, such as "../x", before any directory or
                     // file is created.
@@ -84,7 +84,7 @@ public final class SliceOutputStream extends OutputStream {
                     this.remainingBytes = this.currentEntry.size;
                     this.currentOutput = new FileOutputStream(file);
                 } else {
-                    byte[] header = this.currentEntry.header;
+                    byte[] header = this.currentEntry.headerBytes;
                     this.sink.j(header, header.length);
                     this.remainingBytes = this.currentEntry.size;
                 }
@@ -95,7 +95,7 @@ public final class SliceOutputStream extends OutputStream {
             }
             ZipEntry entry = this.currentEntry;
             int written;
-            if (entry.isCentralDirectory) {
+            if (entry.isEndOfArchive) {
                 this.sink.c(this.writtenBytes, bytes, offset, length);
                 this.writtenBytes += length;
                 written = length;
@@ -114,7 +114,7 @@ public final class SliceOutputStream extends OutputStream {
                 written = (int) Math.min(length, this.remainingBytes);
                 // The sink offset is the position within this entry, counting its header. With a
                 // 40-byte header, size 1000 and 600 left, the chunk goes to 40 + 1000 - 600 = 440.
-                this.sink.c(entry.header.length + entry.size - this.remainingBytes, bytes, offset, written);
+                this.sink.c(entry.headerBytes.length + entry.size - this.remainingBytes, bytes, offset, written);
                 this.remainingBytes -= written;
             }
             length -= written;

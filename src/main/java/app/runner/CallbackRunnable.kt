@@ -54,9 +54,9 @@ class CallbackRunnable(val target: Any?, val enumValues: Int) : Runnable {
             17 -> {
                 val fragment = target as BgRemoveFragment
                 runCatching {
-                    var width = fragment.binding.leftPanel.width
-                    var height = fragment.binding.leftPanel.height
-                    val original = AppConfig.sourceBitmap
+                    var width = fragment.binding.layMain.width
+                    var height = fragment.binding.layMain.height
+                    val original = AppConfig.selectedBitmap
                     // Fit the source bitmap into the panel keeping its aspect ratio; keep it unscaled on failure.
                     runCatching {
                         // A null bitmap gives 0 x 0, so the division below throws and the fallback

@@ -2,7 +2,7 @@ package coroutines.support
 
 import kotlin.coroutines.CoroutineContext
 
-abstract class AbstractCoroutineKey<B : CoroutineContext.Element, out E: B>(
+abstract class AbstractCoroutineKey<B : CoroutineContext.Element, E: B>(
     baseKey: CoroutineContext.Key<B>,
     val safeCast: (CoroutineContext.Element) -> E?
 ) : CoroutineContext.Key<E>{

@@ -2,7 +2,7 @@
 
 package coroutines.support
 
-import frames.CoroutineFrame
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame as CoroutineFrame
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.Result
 import kotlin.coroutines.CoroutineContext
@@ -54,6 +54,8 @@ fun getOrThrow(): Any? {
 
 
 override val callerFrame: CoroutineFrame? get() = delegate as? CoroutineFrame
+
+override fun getStackTraceElement(): StackTraceElement? = null
 
 override val context: CoroutineContext
     get() = delegate.context

@@ -60,7 +60,7 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                 r.startCamera()
             }
 
-            7 -> CropCoupleFragment.cropImage(b as CropCoupleFragment)
+            7 -> (b as CropCoupleFragment).cropImage()
 
             else -> NativeAd.f(b as NativeAd, v)
         }

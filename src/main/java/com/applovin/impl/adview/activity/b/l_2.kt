@@ -16,9 +16,9 @@ class l_2(@JvmField val b: Any?, @JvmField val c: Any, @JvmField val d: Any, @Jv
                 val b2 = c as FolderAdapter
                 val a = d as FolderAdapter.FolderViewHolder
                 s?.let {
-                    b2.listener.onFileClick(
+                    b2.listener.onClick(
                         "file:///android_asset/${b2.folderName}/$it",
-                        a.binding.icPremium.visibility == View.VISIBLE
+                        a.binding.premiumIcon.visibility == View.VISIBLE
                     )
                 }
             }

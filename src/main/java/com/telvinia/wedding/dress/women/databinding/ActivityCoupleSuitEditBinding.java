@@ -1,6 +1,8 @@
-package app.binding;
+package com.telvinia.wedding.dress.women.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -9,15 +11,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import app.binding.LoadingAdvertisementBinding;
+import com.telvinia.wedding.dress.women.photo.editor.R;
 import com.telvinia.wedding.dress.women.photo.editor.utils.CustomImageView2;
 import com.telvinia.wedding.dress.women.photo.editor.utils.sticker.custom_view.PhotoEditorView;
 
 /**
- * Holds view references for the editor screen; there is no inflate or bind here, so the caller
- * supplies every view.
+ * Holds view references for the couple editor screen.
  */
-public final class EditorScreenBinding implements ViewBinding {
+public final class ActivityCoupleSuitEditBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -25,63 +29,63 @@ public final class EditorScreenBinding implements ViewBinding {
   public final PhotoEditorView photoEditorView;
 
   @NonNull
-  public final FrameLayout containerFrame;
+  public final FrameLayout adView;
 
   @NonNull
-  public final ImageView topImage;
+  public final ImageView backBtn;
 
   @NonNull
-  public final CustomImageView2 customImage;
+  public final CustomImageView2 background;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView bgBtn;
 
   @NonNull
-  public final LoadingAdvertisementBinding loadingLayout;
+  public final LoadingAdvertisementBinding loading;
 
   @NonNull
-  public final FrameLayout bottomFrame;
+  public final FrameLayout mainStickerConstraint;
 
   @NonNull
-  public final ImageView bottomImage;
+  public final ImageView manBtn;
 
   @NonNull
-  public final FragmentContainerView fragmentContainer;
+  public final FragmentContainerView navHostFragment;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView nextBtn;
 
   @NonNull
-  public final TextView captionText;
+  public final TextView suitBtn;
 
   @NonNull
-  public final CustomImageView2 overlayImageView;
+  public final CustomImageView2 suits;
 
   @NonNull
-  public final ImageView closeButtonImage;
+  public final ImageView womanBtn;
 
-  public EditorScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PhotoEditorView photoEditorView, @NonNull FrameLayout containerFrame,
-      @NonNull ImageView topImage, @NonNull CustomImageView2 customImage,
-      @NonNull TextView titleText, @NonNull LoadingAdvertisementBinding loadingLayout,
-      @NonNull FrameLayout bottomFrame, @NonNull ImageView bottomImage,
-      @NonNull FragmentContainerView fragmentContainer, @NonNull TextView subtitleText,
-      @NonNull TextView captionText, @NonNull CustomImageView2 overlayImageView,
-      @NonNull ImageView closeButtonImage) {
+  public ActivityCoupleSuitEditBinding(@NonNull ConstraintLayout rootView,
+      @NonNull PhotoEditorView photoEditorView, @NonNull FrameLayout adView,
+      @NonNull ImageView backBtn, @NonNull CustomImageView2 background,
+      @NonNull TextView bgBtn, @NonNull LoadingAdvertisementBinding loading,
+      @NonNull FrameLayout mainStickerConstraint, @NonNull ImageView manBtn,
+      @NonNull FragmentContainerView navHostFragment, @NonNull TextView nextBtn,
+      @NonNull TextView suitBtn, @NonNull CustomImageView2 suits,
+      @NonNull ImageView womanBtn) {
     this.rootView = rootView;
     this.photoEditorView = photoEditorView;
-    this.containerFrame = containerFrame;
-    this.topImage = topImage;
-    this.customImage = customImage;
-    this.titleText = titleText;
-    this.loadingLayout = loadingLayout;
-    this.bottomFrame = bottomFrame;
-    this.bottomImage = bottomImage;
-    this.fragmentContainer = fragmentContainer;
-    this.subtitleText = subtitleText;
-    this.captionText = captionText;
-    this.overlayImageView = overlayImageView;
-    this.closeButtonImage = closeButtonImage;
+    this.adView = adView;
+    this.backBtn = backBtn;
+    this.background = background;
+    this.bgBtn = bgBtn;
+    this.loading = loading;
+    this.mainStickerConstraint = mainStickerConstraint;
+    this.manBtn = manBtn;
+    this.navHostFragment = navHostFragment;
+    this.nextBtn = nextBtn;
+    this.suitBtn = suitBtn;
+    this.suits = suits;
+    this.womanBtn = womanBtn;
   }
 
   @Override
@@ -90,5 +94,71 @@ public final class EditorScreenBinding implements ViewBinding {
     // Returns the same instance on every call; all fields are final, so a binding cannot be
     // pointed at new views.
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityCoupleSuitEditBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCoupleSuitEditBinding inflate(@NonNull LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_couple_suit_edit, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityCoupleSuitEditBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.photoEditorView;
+      PhotoEditorView photoEditorView = ViewBindings.findChildViewById(rootView, id);
+      if (photoEditorView == null) break missingId;
+      id = R.id.adView;
+      FrameLayout adView = ViewBindings.findChildViewById(rootView, id);
+      if (adView == null) break missingId;
+      id = R.id.backBtn;
+      ImageView backBtn = ViewBindings.findChildViewById(rootView, id);
+      if (backBtn == null) break missingId;
+      id = R.id.background;
+      CustomImageView2 background = ViewBindings.findChildViewById(rootView, id);
+      if (background == null) break missingId;
+      id = R.id.bgBtn;
+      TextView bgBtn = ViewBindings.findChildViewById(rootView, id);
+      if (bgBtn == null) break missingId;
+      id = R.id.loading;
+      View loading = ViewBindings.findChildViewById(rootView, id);
+      if (loading == null) break missingId;
+      id = R.id.mainStickerConstraint;
+      FrameLayout mainStickerConstraint = ViewBindings.findChildViewById(rootView, id);
+      if (mainStickerConstraint == null) break missingId;
+      id = R.id.manBtn;
+      ImageView manBtn = ViewBindings.findChildViewById(rootView, id);
+      if (manBtn == null) break missingId;
+      id = R.id.nav_host_fragment;
+      FragmentContainerView navHostFragment = ViewBindings.findChildViewById(rootView, id);
+      if (navHostFragment == null) break missingId;
+      id = R.id.nextBtn;
+      TextView nextBtn = ViewBindings.findChildViewById(rootView, id);
+      if (nextBtn == null) break missingId;
+      id = R.id.suitBtn;
+      TextView suitBtn = ViewBindings.findChildViewById(rootView, id);
+      if (suitBtn == null) break missingId;
+      id = R.id.suits;
+      CustomImageView2 suits = ViewBindings.findChildViewById(rootView, id);
+      if (suits == null) break missingId;
+      id = R.id.womanBtn;
+      ImageView womanBtn = ViewBindings.findChildViewById(rootView, id);
+      if (womanBtn == null) break missingId;
+      return new ActivityCoupleSuitEditBinding((ConstraintLayout) rootView, photoEditorView,
+          adView, backBtn, background, bgBtn, LoadingAdvertisementBinding.bind(loading),
+          mainStickerConstraint, manBtn, navHostFragment, nextBtn, suitBtn, suits, womanBtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

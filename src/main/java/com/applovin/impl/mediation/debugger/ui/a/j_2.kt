@@ -23,11 +23,11 @@ class j_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             3 -> {
                 val fragment = b as CropCoupleFragment
                 // Mirror both views horizontally, or restore them if already mirrored
-                if (fragment.binding.backButton.scaleX == -1f) {
-                    fragment.binding.backButton.scaleX = 1f
+                if (fragment.binding.flipBtn.scaleX == -1f) {
+                    fragment.binding.flipBtn.scaleX = 1f
                     fragment.binding.cropView.scaleX = 1f
                 } else {
-                    fragment.binding.backButton.scaleX = -1f
+                    fragment.binding.flipBtn.scaleX = -1f
                     fragment.binding.cropView.scaleX = -1f
                 }
             }

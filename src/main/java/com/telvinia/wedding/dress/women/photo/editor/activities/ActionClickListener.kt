@@ -3,7 +3,6 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 import android.app.Dialog
 import android.view.View
 import androidx.camera.core.CameraSelector
-import app.binding.CropPanelBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 import kotlinx.coroutines.CoroutineScope
@@ -27,11 +26,9 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             1 -> {
 
                 val activity = target as CropImageActivityForSuit
-                // The title stays disabled while cropping runs. ActionRunnable kind 0 enables it
+                // The crop button stays disabled while cropping runs. ActionRunnable kind 0 enables it
                 // again.
-                activity.binding.let { b ->
-                    (b as CropPanelBinding).titleText.isEnabled = false
-                }
+                activity.binding.cropBtn.isEnabled = false
                 CoroutineScope(Dispatchers.IO).launch {
                     activity.cropForSuit()
                 }
@@ -75,13 +72,13 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
 
                 val activity = target as GalleryActivity
                 // Back navigation is passed to the ad call as its callback.
-                showInterstitialAd(activity, activity, GalleryBackPressWithAd(activity))
+                showInterstitialAd(activity, activity) { activity.finish() }
             }
 
             else -> {
 
                 val activity = target as PreviewActivity
-                showInterstitialAd(activity, activity, PreviewBackPressWithAd(activity))
+                showInterstitialAd(activity, activity) { activity.finish() }
             }
         }
     }

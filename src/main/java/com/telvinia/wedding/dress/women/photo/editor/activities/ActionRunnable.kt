@@ -3,8 +3,6 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import app.binding.PlayerControlsBinding
-import app.binding.CropPanelBinding
 import config.AppConfig
 import base.BaseActivity
 import listeners.UiTaskRunnable
@@ -38,9 +36,7 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
                 }
 
                 // This runs on both paths and undoes the disable from ActionClickListener kind 1.
-                activity.binding.let { b ->
-                    (b as CropPanelBinding).titleText.isEnabled = true
-                }
+                activity.binding.cropBtn.isEnabled = true
             }
 
             1 -> {
@@ -55,11 +51,11 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
 
                 val activity = target as RemoveBgActivity
                 runCatching {
-                    val binding = activity.binding as PlayerControlsBinding
+                    val binding = activity.binding
                     // The target starts as the top bar's size and is narrowed below to keep the
                     // bitmap's aspect ratio.
-                    var targetWidth = binding.topBar.width
-                    var targetHeight = binding.topBar.height
+                    var targetWidth = binding.layMain.width
+                    var targetHeight = binding.layMain.height
 
                     val temp = AppConfig.selectedBitmap
 

@@ -21,7 +21,7 @@ class ActivityClickListener(
                 val activity = target as CropImageActivity
                 // Cropping runs on an IO coroutine, off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
-                    activity.cropImage()
+                    activity.cropAndOpenEditor()
                 }
             }
 

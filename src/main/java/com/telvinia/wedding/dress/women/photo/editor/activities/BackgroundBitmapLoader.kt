@@ -4,12 +4,13 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import listeners.BitmapScaleTask
 import listeners.ErrorToastTask
 import listeners.PermissionPromptTask
-import o0.c_2
 import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
-import y.f_2
 
 /**
  * Posts any cached bitmap first, and in either case also loads the named background asset through
@@ -28,15 +29,15 @@ internal suspend fun loadBackgroundBitmap(activity: SuitEditCoupleActivity) {
     Glide.with(activity)
         .asBitmap()
         .load(Uri.parse("file:///android_asset/background/" + AssetLoader.backgroundName))
-        .f(f_2.a)
-        .into(object : c_2<Bitmap>() {
-            override fun b(resource: Bitmap) {
+        .diskCacheStrategy(DiskCacheStrategy.ALL)
+        .into(object : CustomTarget<Bitmap>() {
+            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 activity.runOnUiThread(BitmapScaleTask(activity, resource))
             }
 
-            override fun f(drawable: Drawable?) {}
+            override fun onLoadCleared(drawable: Drawable?) {}
 
-            override fun h(drawable: Drawable?) {
+            override fun onLoadFailed(drawable: Drawable?) {
                 activity.runOnUiThread(PermissionPromptTask(activity, 2))
             }
         })

@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import listeners.ActivityTaskRunnable
 import listeners.ToastTask
-import o0.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Both arguments have the same type. The first posts bitmap results, and the second is used for
@@ -13,15 +14,15 @@ import o0.c_2
 class BackgroundImageTarget(
     private val activity: SuitEditCoupleActivity,
     private val activity1: SuitEditCoupleActivity
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun b(bitmap: Bitmap) {
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         activity.runOnUiThread(ActivityTaskRunnable(4, activity, bitmap))
     }
 
-    override fun f(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         activity.runOnUiThread(ToastTask(activity1, 0))
     }
 }

@@ -22,13 +22,13 @@ class BgSheetAdapterListener(private val activity: SuitEditCoupleActivity) :
         if (activity.bgSelectCount >= 3) {
             showCountedInterstitialAd(activity, activity) {
                 CoroutineScope(Dispatchers.IO).launch {
-                    setBackgroundImage(item, activity)
+                    loadBackgroundImage(item, activity, activity)
                 }
                 activity.bgSelectCount = 0
             }
         } else {
             CoroutineScope(Dispatchers.IO).launch {
-                setBackgroundImage(item, activity)
+                loadBackgroundImage(item, activity, activity)
             }
         }
     }

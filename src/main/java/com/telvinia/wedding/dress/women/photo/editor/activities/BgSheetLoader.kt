@@ -28,7 +28,7 @@ internal suspend fun loadBackgroundSheet(activity: SuitEditCoupleActivity) {
             activity,
             "background",
             items,
-            backgroundClickListener(activity)
+            BgSheetAdapterListener(activity)
         )
         binding.stickerList.adapter = adapter
         binding.stickerList.layoutManager = GridLayoutManager(activity, 3)

@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import analytics.AnalyticsProvider
 import base.BaseActivity
 import com.telvinia.wedding.dress.women.databinding.ActivityCropImageBinding
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
@@ -40,7 +41,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
 
         // Loads from the camera URI only when the gallery flag is false and the extra is
         // non-empty. Every other case shows the shared AppConfig.selectedBitmap.
-        if (!intent.getBooleanExtra("mainGalleryValue", false)) {
+        if (!intent.getBooleanExtra("galleryPicValue", false)) {
             val cameraPicString: String? = intent.getStringExtra("cameraPictureForSticker")
             if (cameraPicString.isNullOrEmpty()) {
                 binding.cropContainer.setImageBitmap(AppConfig.selectedBitmap)
@@ -55,7 +56,7 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
 
         // Wrapped in runCatching so an exception from the logging call cannot abort onCreate.
         runCatching {
-            m3.a_2.a().logEvent("CropStickerActivity", bundleOf("screen_name" to ""))
+            AnalyticsProvider.get().logEvent("CropStickerActivity", bundleOf("screen_name" to ""))
         }
 
         binding.cropBtn.setOnClickListener(ActivityClickListener(this,0))

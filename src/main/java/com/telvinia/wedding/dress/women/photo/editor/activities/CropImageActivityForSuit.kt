@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.core.net.toUri
 import androidx.core.os.bundleOf
+import analytics.AnalyticsProvider
 import base.BaseActivity
 import com.telvinia.wedding.dress.women.databinding.ActivityCropImageForSuitBinding
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
@@ -22,7 +23,7 @@ class CropImageActivityForSuit :
         const val ZERO_VALUE: Int = 0
     }
 
-    private var fromSource: String = ""
+    var fromSource: String = ""
 
     private val backCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -56,7 +57,7 @@ class CropImageActivityForSuit :
         }
 
         runCatching {
-            m3.a_2.a().logEvent("CropSuitActivity", bundleOf("screen_name" to ""))
+            AnalyticsProvider.get().logEvent("CropSuitActivity", bundleOf("screen_name" to ""))
         }
 
         binding.flipBtn.setOnClickListener(ClickHandler(this,1))

@@ -33,15 +33,16 @@ import base.BaseActivity
 import config.AppConfig
 import databinding.ActivityEditSuccessfullyBinding
 import databinding.AdViewBinding
+import com.telvinia.wedding.dress.women.photo.editor.databinding.ThankyouDialogBinding
 import app.binding.BottomSheetBinding
 import app.binding.CategoryListBinding
 import app.binding.InterstitialDialogBinding2
 import app.binding.RatingDialogBinding
 import app.binding.SuitListBinding
-import interfaces.FolderListener
 import listeners.ClickHandler
 import listeners.DismissClickListener
 import listeners.EditResultClickListener
+import listeners.FolderListener
 import listeners.RatingChangeListener
 import utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
@@ -70,6 +71,9 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
     var sheetDialog: BottomSheetDialog? = null
     lateinit var bottomSheetDialog1: BottomSheetDialog
     var sheetCount = 0
+    var rating = 0
+    lateinit var thankYouBottomSheetDialog: BottomSheetDialog
+    lateinit var thankYouDialogBinding: ThankyouDialogBinding
     /**
      * Must equal the authority of the FileProvider declared for this app, and cacheDir must be
      * among its configured paths. Otherwise getUriForFile throws IllegalArgumentException.
@@ -162,7 +166,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
 
         // Wrapped so that a failure in the analytics provider cannot stop the screen from opening.
         kotlin.runCatching {
-            val mFirebaseAnalytics = AnalyticsProvider.getAnalytics()
+            val mFirebaseAnalytics = AnalyticsProvider.get()
             val params = Bundle()
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME,"")
             mFirebaseAnalytics.logEvent("EditSuccessfullyActivity",params)
@@ -170,7 +174,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         binding.shareBtn.setOnClickListener(EditSuccessfullyBottomSheetListener(this, 2))
-        AssetLoader.cache = null
+        AssetLoader.cachedBitmap = null
     }
 
     /**
@@ -334,7 +338,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                         folder,
                         filesList, getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false),
                         object : FolderListener {
-                            override fun onSelected(item: String, isLocked: Boolean) {
+                            override fun onClick(item: String, isLocked: Boolean) {
                                 sheetDialog?.dismiss()
                                 if (isLocked) {
                                     // Re-reads the flag instead of trusting the value given to the
@@ -468,7 +472,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                             "SUBSCRIPTION_PLAN_VALUE", false
                         ),
                         object : FolderListener {
-                            override fun onSelected(item: String, isLocked: Boolean) {
+                            override fun onClick(item: String, isLocked: Boolean) {
                                 // SUITS_PATH is saved before the lock check, so the unlock dialog
                                 // and the direct start both see the selected item.
                                 getSharedPreferences("SUITS_PATH", MODE_PRIVATE).edit {
@@ -528,6 +532,8 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                             }
                         })
                     mCoupleSuitsBottomSheetBinding.stickerList.adapter = adapter
+                    mCoupleSuitsBottomSheetBinding.stickerList.layoutManager =
+                        GridLayoutManager(this@EditSuccessfullyActivity, 3)
                     mCoupleSuitBottomSheet.show()
                 }
             }

@@ -11,22 +11,22 @@ class EditSuccessfullyBottomSheetListener(val activity: EditSuccessfullyActivity
         when (action) {
             0 -> {
                 // Shares straight to the WhatsApp package.
-                activity.shareToPackage("com.whatsapp")
+                activity.createBitmap("com.whatsapp")
             }
             1 -> {
                 // This scope is bound to no lifecycle, so the work is not cancelled when the
                 // activity is destroyed.
                 CoroutineScope(Dispatchers.IO).launch {
-                    coupleSuitsSheet(activity)
+                    activity.coupleSuitsSheet()
                 }
             }
             2 -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    shareFile(activity)
+                    activity.shareFile()
                 }
             }
             3 -> {
-                activity.openAction(2, activity.featureTwo)
+                activity.suitsSheet(2, activity.arabicSuitsPath)
             }
             4 -> {
                 activity.ratingBottomSheetDialog.dismiss()

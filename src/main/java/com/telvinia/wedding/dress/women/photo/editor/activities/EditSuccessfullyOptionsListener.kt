@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import navigation.NavigationHelper
+import com.telvinia.wedding.dress.women.photo.editor.ads.showAdDialog
 import config.AppConfig
 import analytics.AnalyticsProvider
 
@@ -13,7 +13,7 @@ class EditSuccessfullyOptionsListener(val activity: EditSuccessfullyActivity, va
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                activity.shareToPackage("com.instagram.android")
+                activity.createBitmap("com.instagram.android")
             }
 
             1 -> {
@@ -26,11 +26,7 @@ class EditSuccessfullyOptionsListener(val activity: EditSuccessfullyActivity, va
                 // The ad route is taken only for users without a plan while the paywall is
                 // enabled.
                 if (!subPlan && AppConfig.isPaywallEnabled) {
-                    NavigationHelper.startWithAd(
-                        activity,
-                        intent,
-                        onCreate8Callback(activity, intent)
-                    )
+                    showAdDialog(activity, activity, intent)
                 } else {
                     activity.startActivity(intent)
                     // Finishing removes this screen, so Back from the dashboard does not return to
@@ -40,36 +36,34 @@ class EditSuccessfullyOptionsListener(val activity: EditSuccessfullyActivity, va
             }
 
             2 -> {
-                // A logging failure is swallowed, so openAction still runs.
+                // A logging failure is swallowed, so the sheet still opens.
                 runCatching {
-                    val analytics = AnalyticsProvider.getAnalytics()
+                    val analytics = AnalyticsProvider.get()
                     val bundle = Bundle()
                     bundle.putString("screen_name", "")
                     analytics.logEvent("bridal_Suits_dashboard", bundle)
                 }
 
-                activity.openAction(1, activity.featureOne)
+                activity.suitsSheet(1, activity.asianSuitsPath)
             }
 
             3 -> {
-                activity.openAction(3, activity.featureThree)
+                activity.suitsSheet(3, activity.europeanSuitsPath)
             }
 
             4 -> {
-                // The image is saved before the gallery opens with galleryPicValue true. The else
-                // branch opens it with false and saves nothing.
-                activity.saveImage()
+                // The gallery opens with galleryPicValue true; the else branch opens it with false.
                 val intent = Intent(activity.applicationContext, GalleryActivity::class.java)
                 intent.putExtra("galleryPicValue", true)
                 activity.startActivity(intent)
-                activity.bottomSheetDialog.dismiss()
+                activity.bottomSheetDialog1.dismiss()
             }
 
             else -> {
                 val intent = Intent(activity.applicationContext, GalleryActivity::class.java)
                 intent.putExtra("galleryPicValue", false)
                 activity.startActivity(intent)
-                activity.bottomSheetDialog.dismiss()
+                activity.bottomSheetDialog1.dismiss()
             }
         }
     }

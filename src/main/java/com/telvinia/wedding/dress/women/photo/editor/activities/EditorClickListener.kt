@@ -43,14 +43,14 @@ class EditorClickListener(val activity: EditorActivity, val action: Int) : View.
             else -> {
                 // A logging failure is swallowed, so the sheet still closes and the ad is shown.
                 runCatching {
-                    val analytics = AnalyticsProvider.getAnalytics()
+                    val analytics = AnalyticsProvider.get()
                     val bundle = Bundle()
                     bundle.putString("screen_name", "")
                     analytics.logEvent("DiscardBtn", bundle)
                 }
                 // Closed before the discard ad; skipped when there is no sheet.
                 activity.bottomSheetDialog?.dismiss()
-                showDiscardInterstitialAd(activity, activity, editorDiscardAction(activity))
+                showDiscardInterstitialAd(activity, activity, DiscardDialogResultListener(activity))
             }
         }
     }

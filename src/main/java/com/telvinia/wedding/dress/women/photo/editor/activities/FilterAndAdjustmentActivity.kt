@@ -38,12 +38,12 @@ import com.telvinia.wedding.dress.women.photo.editor.ads.showCountedInterstitial
 import com.telvinia.wedding.dress.women.photo.editor.ads.showFailOverInterstitialAd
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 
-import config.AdConfig
+import config.AppConfig
 
-import holder.ImageHolder
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import interfaces.AdjustListener
-import interfaces.FilterListener
+import listeners.AdjustListener
+import listeners.FilterListener
 
 import java.io.File
 import java.io.FileOutputStream
@@ -55,11 +55,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import listeners.ActivityUiTask
-import listeners.FilterListUiTask
+import listeners.FileExistsToastRunnable
+import listeners.ActivityTaskRunnable
 import listeners.FilterSliderListener
-import listeners.OverlayListUiTask
-import listeners.OverlayUiTask
+import listeners.UiUpdateRunnable
+import listeners.ErrorToastRunnable
 import listeners.ScanCompletedListener
 
 import models.AdjustItem
@@ -77,13 +77,13 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     ActivityFilterAndAdjustmentBinding::inflate
 ), FilterListener, AdjustListener {
     private lateinit var bottomSheetDiscardDialogBinding: QuitEditingDialogBinding
-    private var discardDialog: BottomSheetDialog? = null
-    private var photoEditor: PhotoEditorController? = null
-    private var filterState: FilterAdapter? = null
-    private var overlayState: OverlayAdapter? = null
-    private val currentTab = "Filter"
-    private var filterAdapter: AdjustAdapter? = null
-    private var filterSelectCount: Int = 0
+    var discardDialog: BottomSheetDialog? = null
+    var photoEditor: PhotoEditorController? = null
+    var filterState: FilterAdapter? = null
+    var overlayState: OverlayAdapter? = null
+    private var currentTab = "Filter"
+    var filterAdapter: AdjustAdapter? = null
+    var filterSelectCount: Int = 0
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {
@@ -99,7 +99,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
             this.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE).getBoolean(
                 "SUBSCRIPTION_PLAN_VALUE", false
             )
-        if (!isPremiumUser && AdConfig.filterAdsEnabled) {
+        if (!isPremiumUser && AppConfig.filterAdsEnabled) {
             // Position 0 never counts toward the ad threshold and always applies without an ad.
             if (position != 0) {
                 filterSelectCount++
@@ -131,7 +131,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
      * give 50. A null item sets 0.
      */
     override fun onAdjustSelected(adjustItem: AdjustItem?) {
-        if (AdConfig.adjustAdsEnabled) {
+        if (AppConfig.adjustAdsEnabled) {
             showInterstitialAd(this@FilterAndAdjustmentActivity, this@FilterAndAdjustmentActivity) {
                 binding.options.seekbarAdjust.setValues(
                     if (adjustItem != null) binding.options.seekbarAdjust.valueTo * adjustItem.defaultValue else 0f
@@ -173,9 +173,9 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         runCatching {
             CGENativeLibrary.setLoadImageCallback(loadImageCallback, Any())
         }.onSuccess {
-            // With no bitmap in ImageHolder, the view stays empty and later filter calls do
+            // With no bitmap handed on, the view stays empty and later filter calls do
             // nothing because photoEditor is null.
-            runCatching { ImageHolder.bitmap }.getOrNull()?.also { bitmap ->
+            runCatching { AppConfig.selectedBitmap }.getOrNull()?.also { bitmap ->
 
                 photoEditor =PhotoEditorController(PhotoEditorController.ControllerParams(this,binding.photoEditorView))
                 binding.photoEditorView.setImageSource(bitmap)
@@ -217,10 +217,10 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         binding.saveBtn.setOnClickListener {
             lifecycleScope.launch {
                 runCatching {
-                    binding.photoEditorView.getGLSurfaceView()?.let { imageGLSurfaceView ->
+                    binding.photoEditorView.gLSurfaceView?.let { imageGLSurfaceView ->
                         runCatching {
                             if (imageGLSurfaceView.imageHandler != null) {
-                                imageGLSurfaceView.getResultBitmap(InAppResultCallback(this, this@FilterAndAdjustmentActivity))
+                                imageGLSurfaceView.getResultBitmap(ResultBitmapCallback(this@FilterAndAdjustmentActivity))
                             }
                         }
                     }
@@ -257,7 +257,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
      * up.
      */
     @SuppressLint("InflateParams")
-    private fun discardDialog() {
+    fun discardDialog() {
         runCatching {
             discardDialog?.show()
 
@@ -274,8 +274,9 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
      * The tab name also becomes the screen title, so the strings passed here must match the when
      * branches exactly.
      */
-    private fun selectTab(tabName: String) {
+    fun selectTab(tabName: String) {
         binding.title.text = tabName
+        currentTab = tabName
 
         when (tabName) {
             "Filter" -> {
@@ -286,6 +287,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     it.adjustment.compoundDrawables[1].setTint(resources.getColor(R.color.grey,
                         theme))
                     it.adjustment.setTextColor(resources.getColor(R.color.grey, theme))
+                    it.overlay.compoundDrawables[1].setTint(resources.getColor(R.color.grey, theme))
+                    it.overlay.setTextColor(resources.getColor(R.color.grey, theme))
 
 
                     it.adjustLayout.visibility = View.GONE
@@ -299,7 +302,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                         CoroutineScope(Dispatchers.IO).launch {
                             val activity = this@FilterAndAdjustmentActivity
                             Glide.with(activity).asBitmap().load(Uri.parse("file:///android_asset/place_holder.webp")).diskCacheStrategy(
-                                y.f_2.a)
+                                DiskCacheStrategy.ALL)
                                 .into(object :
                                 CustomTarget<Bitmap>() {
                                     override fun onResourceReady(
@@ -312,7 +315,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                                         CoroutineScope(Dispatchers.IO)
                                             .launch {
                                                 runCatching { FilterProvider.getFilters(resource) }.onSuccess { list ->
-                                                    activity.runOnUiThread(FilterListUiTask(0, activity, list))
+                                                    activity.runOnUiThread(ActivityTaskRunnable(0, activity, list))
                                                 }
                                             }
                                     }
@@ -323,7 +326,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                                     // A placeholder decode failure is reported through the UI task
                                     // instead of leaving the list silently empty.
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                                        activity.runOnUiThread(ActivityUiTask(activity, 1))
+                                        activity.runOnUiThread(FileExistsToastRunnable(activity, 1))
                                     }
 
 
@@ -342,7 +345,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     it.adjustment.compoundDrawables[1].setTint(resources.getColor(
                         R.color.purple_mix, theme))
                     it.adjustment.setTextColor(resources.getColor(R.color.purple_mix, theme))
-
+                    it.overlay.compoundDrawables[1].setTint(resources.getColor(R.color.grey, theme))
+                    it.overlay.setTextColor(resources.getColor(R.color.grey, theme))
 
                     it.adjustLayout.visibility = View.VISIBLE
                     it.filterLayout.visibility= View.GONE
@@ -362,35 +366,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                             // This throws if adjustItems is null or empty.
                             val defaultItem = it.adjustItems!![0]
                             it.adjustListener.onAdjustSelected(defaultItem)
-                        }
-                        CoroutineScope(Dispatchers.IO).launch {
-                            val activity = this@FilterAndAdjustmentActivity
-                            Glide.with(activity).asBitmap().load(Uri.parse("file:///android_asset/place_holder.webp")).diskCacheStrategy(
-                                y.f_2.a)
-                                .into(object :
-                                CustomTarget<Bitmap>() {
-                                override fun onResourceReady(
-                                    resource: Bitmap,
-                                    transition: Transition<in Bitmap>?
-                                ) {
-                                    CoroutineScope(Dispatchers.IO).launch {
-                                        runCatching { FilterProvider.getFilters(resource) }.onSuccess { list ->
-                                            activity.runOnUiThread(FilterListUiTask(0, activity, list))
-                                        }
-                                    }
-                                }
-
-                                override fun onLoadCleared(placeholder: Drawable?) {
-                                }
-
-                                override fun onLoadFailed(errorDrawable: Drawable?) {
-                                    activity.runOnUiThread(ActivityUiTask(activity, 1))
-                                }
-
-
-                            })
-
-
                         }
                     }
                 }
@@ -417,7 +392,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                         CoroutineScope(Dispatchers.IO).launch {
                             val activity = this@FilterAndAdjustmentActivity
                             Glide.with(activity).asBitmap().load(Uri.parse("file:///android_asset/place_holder.webp")).diskCacheStrategy(
-                                y.f_2.a)
+                                DiskCacheStrategy.ALL)
                                 .into(object :
                                 CustomTarget<Bitmap>() {
                                     override fun onResourceReady(
@@ -428,7 +403,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                                             .launch {
                                                 CoroutineScope(Dispatchers.IO).launch {
                                                     runCatching { OverlayProvider.getOverlays(resource) }.onSuccess { list ->
-                                                        activity.runOnUiThread(OverlayListUiTask(activity, list, 2))
+                                                        activity.runOnUiThread(UiUpdateRunnable(activity, list, 2))
                                                     }
                                                 }
                                             }
@@ -438,7 +413,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                                     }
 
                                     override fun onLoadFailed(errorDrawable: Drawable?) {
-                                        activity.runOnUiThread(OverlayUiTask(activity, 1))
+                                        activity.runOnUiThread(ErrorToastRunnable(activity, 1))
                                     }
 
 
@@ -460,8 +435,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     private fun applyFilterEffect() {
         photoEditor?.apply {
             // A null selectedPosition falls back to index 0. An empty list makes get() throw here.
-            val filterName = filterState?.filterBeanList?.get(filterState?.selectedPosition ?: 0)?.name
-            val overlayName = overlayState?.filterBeanList?.get(overlayState?.selectedPosition ?: 0)?.name
+            val filterName = filterState?.filterBeanList?.get(filterState?.selectedPosition ?: 0)?.name ?: ""
+            val overlayName = overlayState?.filterBeanList?.get(overlayState?.selectedPosition ?: 0)?.name ?: ""
 
             // Filter and overlay travel as one effect string, so applying either one re-applies
             // the current choice of the other.
@@ -473,9 +448,9 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         // Overlay gets a stronger intensity (0.7) than Filter (0.5). Any other tab keeps the
         // view's current intensity.
         if (currentTab == "Overlay") {
-            binding.photoEditorView.getGLSurfaceView()?.setFilterIntensity(0.7f)
+            binding.photoEditorView.gLSurfaceView?.setFilterIntensity(0.7f)
         } else if (currentTab == "Filter") {
-            binding.photoEditorView.getGLSurfaceView()?.setFilterIntensity(0.5f)
+            binding.photoEditorView.gLSurfaceView?.setFilterIntensity(0.5f)
         }
     }
 
@@ -549,7 +524,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                 if (file.exists()) {
                     // On a name collision the UI is notified first, then the old file is deleted
                     // and the new one is written to the same name.
-                    runOnUiThread(ActivityUiTask(this@FilterAndAdjustmentActivity, 0))
+                    runOnUiThread(FileExistsToastRunnable(this@FilterAndAdjustmentActivity, 0))
                     file.delete()
                 }
                 try {
@@ -588,7 +563,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                         val intent = Intent(this@FilterAndAdjustmentActivity, EditSuccessfullyActivity::class.java)
                         // Non-subscribers with save ads enabled reach the success screen only
                         // through the ad callbacks. Everyone else goes there directly.
-                        if (!this@FilterAndAdjustmentActivity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false) && AdConfig.saveAdsEnabled) {
+                        if (!this@FilterAndAdjustmentActivity.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false) && AppConfig.saveAdsEnabled) {
                             playAd(
                                 this@FilterAndAdjustmentActivity,
                                 intent

@@ -19,14 +19,14 @@ class FilterAndAdjustmentClickListener(
                 // Closed first, before logging and the ad; skipped when there is no dialog.
                 activity.discardDialog?.dismiss()
                 runCatching {
-                    val analytics = AnalyticsProvider.getAnalytics()
+                    val analytics = AnalyticsProvider.get()
                     val bundle = Bundle()
                     bundle.putString("screen_name", "")
                     analytics.logEvent("DiscardBtn", bundle)
                 }
-                // The discard itself is done by filterDiscardAction, which is passed to the ad
+                // The discard itself is done by DiscardDialogResultListener, which is passed to the ad
                 // call.
-                showDiscardInterstitialAd(activity, activity, filterDiscardAction(activity))
+                showDiscardInterstitialAd(activity, activity, DiscardDialogResultListener(activity))
             }
 
             1 -> {
@@ -36,7 +36,7 @@ class FilterAndAdjustmentClickListener(
             else -> {
                 // A logging failure is swallowed, so the save still starts.
                 runCatching {
-                    val analytics = AnalyticsProvider.getAnalytics()
+                    val analytics = AnalyticsProvider.get()
                     val bundle = Bundle()
                     bundle.putString("screen_name", "")
                     analytics.logEvent("SaveB", bundle)
@@ -47,6 +47,15 @@ class FilterAndAdjustmentClickListener(
                     filterOnCreate9Action(activity)
                 }
             }
+        }
+    }
+}
+
+/** Save: the renderer hands its result to ResultBitmapCallback once its surface exists. */
+internal fun filterOnCreate9Action(activity: FilterAndAdjustmentActivity) {
+    activity.binding.photoEditorView.gLSurfaceView?.let { imageGLSurfaceView ->
+        if (imageGLSurfaceView.imageHandler != null) {
+            imageGLSurfaceView.getResultBitmap(ResultBitmapCallback(activity))
         }
     }
 }

@@ -4,14 +4,20 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
+import com.bumptech.glide.load.resource.bitmap.Downsampler
+import com.bumptech.glide.load.resource.gif.GifOptions
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ActivityTaskRunnable
-import utils.LoadingDialog
+import ads.LoadingDialog
 
 /**
  * Handles a picked image path. It loads the full bitmap, caps it via storeScaledBitmap, and opens
@@ -24,7 +30,6 @@ class GalleryPathHandler(
         // Skips a finishing activity so no dialog is attached to a window that is going away.
         if (!activity.isFinishing) {
             val dialog = LoadingDialog(activity)
-            dialog.content.prepare()
             dialog.show()
             // This only guards launching the coroutine. Exceptions thrown inside the coroutine are
             // not caught by it.
@@ -32,38 +37,37 @@ class GalleryPathHandler(
                 CoroutineScope(Dispatchers.IO)
                     .launch {
                         val requestBuilder =
-                            com.bumptech.glide
-                                .b
-                                .e(activity)
-                                .i()
-                                .B(Uri.parse(path))
+                            Glide
+                                .with(activity)
+                                .asBitmap()
+                                .load(Uri.parse(path))
 
                         // Decode as ARGB_8888 at the original size.
                         val requestOptionsRGBA =
-                            (n0.e_2().g() as n0.e_2)
-                                .o(
-                                    com.bumptech.glide.load.resource.bitmap.a_2.f,
+                            RequestOptions()
+                                .set(
+                                    Downsampler.DECODE_FORMAT,
                                     DecodeFormat.PREFER_ARGB_8888,
                                 )
 
                         val requestOptionsARGB =
-                            requestOptionsRGBA.o(
-                                j0.i_2.a,
+                            requestOptionsRGBA.set(
+                                GifOptions.DECODE_FORMAT,
                                 DecodeFormat.PREFER_ARGB_8888,
-                            ) as n0.e_2
+                            )
 
                         val finalRequestBuilder =
                             requestBuilder
-                                .w(
+                                .apply(
                                     requestOptionsARGB
-                                        .k(
+                                        .override(
                                             Int.MIN_VALUE,
                                             Int.MIN_VALUE,
                                         ),
                                 )
-                        finalRequestBuilder.A(
-                            object : o0.c_2<Bitmap>() {
-                                override fun b(resource: Bitmap) {
+                        finalRequestBuilder.into(
+                            object : CustomTarget<Bitmap>() {
+                                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                     // Set before scaling so a bitmap is already in place if
                                     // storeScaledBitmap returns early.
                                     activity.selectedBitmap = resource
@@ -100,7 +104,7 @@ class GalleryPathHandler(
                                                             )
                                                         intent1.putExtra(
                                                             "mainGalleryValueBg",
-                                                            intent1.getBooleanExtra(
+                                                            activity.intent.getBooleanExtra(
                                                                 "galleryPicValue",
                                                                 false,
                                                             ),
@@ -120,7 +124,7 @@ class GalleryPathHandler(
                                                             )
                                                         intent.putExtra(
                                                             "galleryPicValue",
-                                                            intent.getBooleanExtra(
+                                                            activity.intent.getBooleanExtra(
                                                                 "galleryPicValue",
                                                                 false,
                                                             ),
@@ -132,15 +136,14 @@ class GalleryPathHandler(
                                         }
                                 }
 
-                                override fun f(placeholder: Drawable?) {
+                                override fun onLoadCleared(placeholder: Drawable?) {
                                 }
 
-                                override fun h(errorDrawable: Drawable?) {
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
                                     // Posted to the UI thread because the dialog belongs to it.
                                     activity.runOnUiThread(ActivityTaskRunnable(2, activity, dialog))
                                 }
                             },
-                            finalRequestBuilder,
                         )
                     }
             }

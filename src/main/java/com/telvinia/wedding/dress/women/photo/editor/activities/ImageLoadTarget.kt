@@ -2,7 +2,8 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import o0.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import listeners.ErrorToastTask
 import listeners.ImageSetTask
 
@@ -13,15 +14,15 @@ import listeners.ImageSetTask
 class ImageLoadTarget(
     private val activity: SuitEditCoupleActivity,
     private val errorActivity: SuitEditCoupleActivity,
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun b(resource: Bitmap) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         activity.runOnUiThread(ImageSetTask(activity, resource, 0))
     }
 
-    override fun f(drawable: Drawable?) {}
+    override fun onLoadCleared(drawable: Drawable?) {}
 
-    override fun h(drawable: Drawable?) {
+    override fun onLoadFailed(drawable: Drawable?) {
         activity.runOnUiThread(ErrorToastTask(errorActivity, 1))
     }
 }

@@ -19,10 +19,10 @@ class ImageUpdateRunnable(
     override fun run() {
         when (mode) {
             0 -> {
-                (activity as SuitEditActivity).binding.backgroundImage.setImageBitmap(item as Bitmap)
+                (activity as SuitEditActivity).binding.background.setImageBitmap(item as Bitmap)
             }
             1 -> {
-                (activity as SuitEditActivity).binding.thumbnailImage.setImageBitmap(item as Bitmap)
+                (activity as SuitEditActivity).binding.suits.setImageBitmap(item as Bitmap)
             }
             else -> {
                 // The bare cast smart-casts activity for this branch. It throws for any other
@@ -31,11 +31,9 @@ class ImageUpdateRunnable(
                 @Suppress("UNCHECKED_CAST")
                 val path = item as ArrayList<ImageItem>
 
-                activity.binding.recyclerView.adapter = ImageListAdapter(path) {
-                    activity.onImageSelected(it)
-                }
+                activity.binding.imagesRecyclerView.adapter = ImageListAdapter(path, GalleryPathHandler(activity))
                 // The spinner is hidden only after the adapter is attached.
-                activity.binding.progressBar.visibility = View.GONE
+                activity.binding.imagesProgressbar.visibility = View.GONE
             }
         }
     }

@@ -19,6 +19,7 @@ import com.google.firebase.analytics.logEvent
 import com.telvinia.wedding.dress.women.databinding.ActivityInappBinding
 import kotlinx.coroutines.launch
 import listeners.BillingPurchaseListener
+import listeners.PlanSelectClickListener
 import listeners.PurchaseResultCallback
 import java.util.Timer
 import java.util.TimerTask
@@ -35,7 +36,7 @@ class InAppActivity : BaseActivity<ActivityInappBinding>(ActivityInappBinding::i
         val ackParams =
             AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken)
                 .build()
-        billingClient?.acknowledgePurchase(ackParams, PurchaseResultCallback(this))
+        billingClient?.acknowledgePurchase(ackParams, BillingPurchaseListener(this)::saveSubscriptionPlan)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -47,25 +48,21 @@ class InAppActivity : BaseActivity<ActivityInappBinding>(ActivityInappBinding::i
             .into(binding.topImage)
 
         billingClient =
-            BillingClient.newBuilder(this).setListener(BillingPurchaseListener(this))
+            BillingClient.newBuilder(this).setListener(PurchaseResultCallback(this))
                 .enablePendingPurchases().build()
 
         billingClient?.startConnection(BillingConnectionListener())
-        binding.closeBtn.setOnClickListener {
-            finishAndRemoveTask()
-        }
-        binding.privacyPolicy.setOnClickListener {
-        }
+        binding.closeBtn.setOnClickListener(listeners.InAppClickListener(this, 0))
+        binding.privacyPolicy.setOnClickListener(PlanSelectClickListener(this, 0))
         binding.manageSubscription.setOnClickListener {
             billingClient?.queryPurchasesAsync(
                 QueryPurchasesParams.newBuilder()
                     .setProductType(BillingClient.ProductType.SUBS)
                     .build(),
-                PurchaseResultCallback(this)
+                BillingPurchaseListener(this)
             )
         }
-        binding.termsConditions.setOnClickListener {
-        }
+        binding.termsConditions.setOnClickListener(listeners.InAppClickListener(this, 1))
         binding.buyForMonth.setOnClickListener {
             binding.checkboxMonth.isChecked = true
         }
@@ -83,6 +80,7 @@ class InAppActivity : BaseActivity<ActivityInappBinding>(ActivityInappBinding::i
         binding.checkboxYear.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) {
                 binding.checkboxMonth.isChecked = false
+                productId = "remove_one_year"
             }
         }
         binding.subscribeBtn.setOnClickListener {
@@ -140,8 +138,12 @@ class InAppActivity : BaseActivity<ActivityInappBinding>(ActivityInappBinding::i
                 QueryPurchasesParams.newBuilder()
                     .setProductType(BillingClient.ProductType.SUBS)
                     .build(),
-                PurchaseResultCallback(this)
+                BillingPurchaseListener(this)
             )
         }
+    }
+
+    companion object {
+        const val initialCode = 0
     }
 }

@@ -3,17 +3,16 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
 import base.BaseActivity
 import billing.BillingEvents
 import billing.BuyIntentCallable
 import billing.BuyIntentFallbackCallable
-import billing.ProductInfo
 import billing.PurchaseParams
-import callbacks.ActivityRunnable
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.ProxyBillingActivity
 import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.b
@@ -21,57 +20,28 @@ import com.google.android.gms.internal.play_billing.zzaf
 import com.google.android.gms.internal.play_billing.zzak
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzx
-import common.ErrorLogger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import org.wysaid.view.ImageGLSurfaceView
 
 class InAppResultCallback(val item: Any, val activity: BaseActivity<*>) :
-    ImageGLSurfaceView.QueryResultBitmapCallback {
-    /**
-     * Requires activity to be a FilterAndAdjustmentActivity, or the cast throws
-     * ClassCastException. A non-null bitmap is saved in the background. A null bitmap posts
-     * ActivityRunnable mode 0 to the UI thread instead.
-     */
-    override fun get(bitmap: Bitmap?) {
-        val savingImageActivity = activity as FilterAndAdjustmentActivity
-        if (bitmap != null) {
-            // Stored before the background save starts, so it already holds this bitmap while the
-            // save is still running.
-            ErrorLogger.lastBitmap = bitmap
-            // The save runs on the IO dispatcher, off the calling thread. This scope is created on
-            // the spot and is not cancelled when the activity finishes.
-            CoroutineScope(Dispatchers.IO).launch {
-                savingImageActivity.saveImage(bitmap, savingImageActivity)
-            }
-        } else {
-            // Any exception from posting to the UI thread is swallowed here.
-            runCatching {
-                savingImageActivity.runOnUiThread(ActivityRunnable(savingImageActivity, 0))
-            }
-        }
-    }
-
+    ProductDetailsResponseListener {
     // Builds the purchase parameters for the matching product and launches the billing flow.
-    fun launchPurchase(billingResult: BillingResult, detailsList: ArrayList<*>) {
+    override fun onProductDetailsResponse(billingResult: BillingResult, detailsList: MutableList<ProductDetails>) {
         val skuToPurchase = item as String
         val inAppActivity = activity as InAppActivity
         if (billingResult.responseCode == 0) {
             val iterator = detailsList.iterator()
             while (iterator.hasNext()) {
-                val detail = iterator.next() as ProductInfo
+                val detail = iterator.next()
                 if (detail.productId == skuToPurchase) {
-                    val offerToken = detail.subscriptionOffers?.get(0)?.offerToken
+                    val offerToken = detail.subscriptionOfferDetails?.get(0)?.offerToken
                     val productDetailsParams = if (offerToken != null) {
                         val builder = PurchaseParams.ProductParams.Builder()
                         builder.product = detail
-                        if (detail.oneTimeOffer() != null) {
-                            builder.offerToken = detail.oneTimeOffer().offerToken
+                        if (detail.oneTimePurchaseOfferDetails != null) {
+                            builder.offerToken = detail.oneTimePurchaseOfferDetails.offerToken
                         }
                         builder.offerToken = offerToken
                         zzx.zzc(builder.product, "ProductDetails is required for constructing ProductDetailsParams.")

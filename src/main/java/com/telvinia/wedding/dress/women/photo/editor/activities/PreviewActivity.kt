@@ -46,7 +46,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
         binding.share.setOnClickListener { shareFile() }
     }
 
-    private fun shareFile(){
+    internal fun shareFile(){
         lifecycleScope.launch(Dispatchers.IO) {
             val loadBitmap = try {
                 BitmapUtil.getBitmap(binding.imagePreview)

@@ -26,11 +26,11 @@ import utils.NetworkUtils
  * only by the integer passed with it.
  */
 class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgBinding::inflate) {
-    private var fromScreen = ""
+    var fromScreen = ""
     var editorView: CutoutView? = null
-    private var bottomSheetDialog: BottomSheetDialog? = null
+    var bottomSheetDialog: BottomSheetDialog? = null
     private lateinit var bottomSheetDiscardDialogBinding: QuitEditingDialogBinding
-    private var currentBitmap: Bitmap? = null
+    var currentBitmap: Bitmap? = null
 
     /**
      * Enabled from the start, so system back never finishes the screen directly; it opens the
@@ -48,8 +48,8 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
      */
     fun showDiscardDialog() {
         bottomSheetDialog?.show()
-        bottomSheetDiscardDialogBinding.closeButton.setOnClickListener(RemoveBgRevertClickListener(this, 2))
-        bottomSheetDiscardDialogBinding.cancelButton.setOnClickListener(RemoveBgEditClickListener(this, 2))
+        bottomSheetDiscardDialogBinding.cancelButton.setOnClickListener(RemoveBgRevertClickListener(this, 2))
+        bottomSheetDiscardDialogBinding.discardText.setOnClickListener(RemoveBgEditClickListener(this, 2))
     }
 
     /**

@@ -5,14 +5,11 @@ import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 import config.AppConfig
 import utils.NetworkUtils.show
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
 
 /**
- * One listener serves several buttons, and mode picks the action. Mode 0 enters erase mode, but
- * only when ads are off. Mode 1 relaunches the toolbar on the main thread. Any other mode calls
- * n().
+ * One listener serves several buttons, and mode picks the action. Mode 0 enters erase mode (after
+ * the interstitial when ads are on). Mode 1 hands the cut-out on. Any other mode opens the discard
+ * sheet.
  */
 class RemoveBgDisplayClickListener(val activity: RemoveBgActivity, val mode: Int) :
     View.OnClickListener {
@@ -21,13 +18,12 @@ class RemoveBgDisplayClickListener(val activity: RemoveBgActivity, val mode: Int
         when (mode) {
             0 -> {
                 if (AppConfig.adsEnabled) {
-                    showInterstitialAd(activity, activity) {
-                    }
+                    showInterstitialAd(activity, activity, RemoveBgEditModeEnabler(activity))
                 } else {
-                    activity.binding.titleText.setBackgroundResource(R.drawable.bg_ad)
-                    activity.binding.durationText
+                    activity.binding.eraserBtn.setBackgroundResource(R.drawable.bg_ad)
+                    activity.binding.zoomBtn
                         .setBackgroundColor(activity.getColor(R.color.white))
-                    activity.binding.subtitleText
+                    activity.binding.flipbtn
                         .setBackgroundColor(activity.getColor(R.color.white))
                     activity.binding.undoBtn.show()
                     activity.binding.redoBtn.show()
@@ -38,22 +34,18 @@ class RemoveBgDisplayClickListener(val activity: RemoveBgActivity, val mode: Int
                         activity.editorView?.setErasing(true)
                         activity.editorView?.setMODE(1)
                         activity.editorView?.invalidate()
-                        activity.binding.linearLayout.visibility = View.VISIBLE
+                        activity.binding.eraserAdjustment.visibility = View.VISIBLE
                         // Seek bar is centred on the editor's offset
-                        activity.binding.volumeSeekBar.progress =
+                        activity.binding.offSetSlider.progress =
                             activity.editorView?.let { it.getOffset() + 150 } ?: 0
                     }
                 }
             }
             1 -> {
-                // Dispatchers.Main keeps setFlt and showToolbar on the UI thread. This scope is
-                // not tied to the activity's lifecycle.
-                CoroutineScope(Dispatchers.Main).launch {
-                    activity.setFlt(activity)
-                    activity.showToolbar(true)
-                }
+                // Hands the cut-out on to the next screen.
+                RemoveBgProcessBitmapTask(activity).run()
             }
-            else -> activity.n()
+            else -> activity.showDiscardDialog()
         }
     }
 }

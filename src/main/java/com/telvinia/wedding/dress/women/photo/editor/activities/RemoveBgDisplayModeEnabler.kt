@@ -19,7 +19,7 @@ class RemoveBgDisplayModeEnabler(private val activity: RemoveBgActivity) : (Bool
         NetworkUtils.hideView(activity.binding.redoBtn)
         if (activity.editorView != null) {
             activity.binding.eraserAdjustment.setVisibility(View.GONE)
-            activity.editorView?.setEditing(false)
+            activity.editorView?.setErasing(false)
             // Each call replaces any earlier touch listener on layMain with a new
             // ImageTouchListener.
             activity.binding.layMain.setOnTouchListener(ImageTouchListener())

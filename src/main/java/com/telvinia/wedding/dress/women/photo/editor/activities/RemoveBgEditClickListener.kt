@@ -9,8 +9,8 @@ import utils.NetworkUtils.hide
 import touch.ImageTouchListener
 
 /**
- * Mode 0 returns from erasing to MODE 0 with erasing off. Mode 1 redoes one step. Other modes call
- * n() only from the discard interstitial callback.
+ * Mode 0 returns from erasing to MODE 0 with erasing off. Mode 1 redoes one step. Other modes leave
+ * for the dashboard from the discard interstitial callback.
  */
 class RemoveBgEditClickListener(val activity: RemoveBgActivity, val mode: Int) :
     View.OnClickListener {
@@ -21,11 +21,11 @@ class RemoveBgEditClickListener(val activity: RemoveBgActivity, val mode: Int) :
                 if (AppConfig.adsEnabled) {
                     // The switch happens only when showInterstitialAd invokes this callback.
                     showInterstitialAd(activity, activity) {
-                            activity.binding.titleText.setBackgroundColor(
+                            activity.binding.eraserBtn.setBackgroundColor(
                                 activity.getColor(R.color.white)
                             )
-                            activity.binding.durationText.setBackgroundResource(R.drawable.bg_ad)
-                            activity.binding.subtitleText
+                            activity.binding.zoomBtn.setBackgroundResource(R.drawable.bg_ad)
+                            activity.binding.flipbtn
                                 .setBackgroundColor(activity.getColor(R.color.white))
                             activity.binding.undoBtn.hide()
                             activity.binding.redoBtn.hide()
@@ -33,29 +33,29 @@ class RemoveBgEditClickListener(val activity: RemoveBgActivity, val mode: Int) :
                             // as they were. The header styling and the undo/redo hiding above
                             // still apply.
                             if (activity.editorView != null) {
-                                activity.binding.linearLayout.visibility = View.GONE
+                                activity.binding.eraserAdjustment.visibility = View.GONE
                                 activity.editorView?.setErasing(false)
                                 // A view holds one OnTouchListener, so a fresh ImageTouchListener
                                 // replaces the earlier one on every switch.
-                                activity.binding.thumbnailImage.setOnTouchListener(ImageTouchListener())
+                                activity.binding.layMain.setOnTouchListener(ImageTouchListener())
                                 activity.editorView?.setMODE(0)
                                 activity.editorView?.invalidate()
                             }
                     }
                 } else {
                     // This branch must stay identical to the ad-callback branch above.
-                    activity.binding.titleText.setBackgroundColor(
+                    activity.binding.eraserBtn.setBackgroundColor(
                         activity.getColor(R.color.white)
                     )
-                    activity.binding.durationText.setBackgroundResource(R.drawable.bg_ad)
-                    activity.binding.subtitleText
+                    activity.binding.zoomBtn.setBackgroundResource(R.drawable.bg_ad)
+                    activity.binding.flipbtn
                         .setBackgroundColor(activity.getColor(R.color.white))
                     activity.binding.undoBtn.hide()
                     activity.binding.redoBtn.hide()
                     if (activity.editorView != null) {
-                        activity.binding.linearLayout.visibility = View.GONE
+                        activity.binding.eraserAdjustment.visibility = View.GONE
                         activity.editorView?.setErasing(false)
-                        activity.binding.thumbnailImage.setOnTouchListener(ImageTouchListener())
+                        activity.binding.layMain.setOnTouchListener(ImageTouchListener())
                         activity.editorView?.setMODE(0)
                         activity.editorView?.invalidate()
                     }
@@ -69,7 +69,7 @@ class RemoveBgEditClickListener(val activity: RemoveBgActivity, val mode: Int) :
                     runCatching { activity.editorView?.redo() }
                 }
             }
-            else -> showDiscardInterstitialAd(activity, activity) { activity.n() }
+            else -> showDiscardInterstitialAd(activity, activity, RemoveBgNavigateToDashboard(activity))
         }
     }
 }

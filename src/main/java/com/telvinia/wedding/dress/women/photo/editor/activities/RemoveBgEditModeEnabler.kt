@@ -18,7 +18,7 @@ class RemoveBgEditModeEnabler(private val activity: RemoveBgActivity) : (Boolean
         NetworkUtils.showView(activity.binding.redoBtn)
         // An exception here silently skips the remaining steps.
         runCatching {
-            activity.editorView?.setEditing(true)
+            activity.editorView?.setErasing(true)
             activity.editorView?.setMODE(1)
             activity.editorView?.invalidate()
             activity.binding.eraserAdjustment.setVisibility(View.VISIBLE)

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
-import images.ImageHolder
+import config.AppConfig
 import listeners.DelayedActionRunnable
 
 /**
@@ -26,10 +26,10 @@ class RemoveBgProcessBitmapTask(private val activity: RemoveBgActivity) {
 
     private fun publish(bitmap: Bitmap?) {
         runCatching {
-            ImageHolder.bitmap = bitmap
-            // ImageHolder always gets the bitmap, even null. The cache is filled only for the
+            AppConfig.selectedBitmap = bitmap
+            // AppConfig always gets the bitmap, even null. The cache is filled only for the
             // "man" target.
-            if (AssetLoader.target == "man") AssetLoader.cachedBitmap = bitmap
+            if (AssetLoader.selectedGender == "man") AssetLoader.cachedBitmap = bitmap
             // The follow-up runs back on the UI thread.
             activity.runOnUiThread(DelayedActionRunnable(activity, 1))
         }

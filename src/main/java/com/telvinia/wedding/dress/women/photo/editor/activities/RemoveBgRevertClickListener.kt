@@ -8,7 +8,7 @@ import utils.NetworkUtils.hide
 
 /**
  * Mode 0 leaves erasing: it restyles the header texts, hides undo, redo and the seek bar row, then
- * calls o(). Mode 1 undoes one step. Other modes dismiss the bottom sheet.
+ * mirrors the cut-out. Mode 1 undoes one step. Other modes dismiss the bottom sheet.
  */
 class RemoveBgRevertClickListener(val activity: RemoveBgActivity, val mode: Int) :
     View.OnClickListener {
@@ -20,32 +20,32 @@ class RemoveBgRevertClickListener(val activity: RemoveBgActivity, val mode: Int)
                     // With ads on, the reset runs only when showInterstitialAd invokes this
                     // callback, not on the click itself.
                     showInterstitialAd(activity, activity) {
-                            activity.binding.titleText.setBackgroundColor(
+                            activity.binding.eraserBtn.setBackgroundColor(
                                 activity.getColor(R.color.white)
                             )
-                            activity.binding.durationText
+                            activity.binding.zoomBtn
                                 .setBackgroundColor(activity.getColor(R.color.white))
-                            activity.binding.subtitleText.setBackgroundResource(
+                            activity.binding.flipbtn.setBackgroundResource(
                                 R.drawable.bg_ad
                             )
                             activity.binding.undoBtn.hide()
                             activity.binding.redoBtn.hide()
-                            activity.binding.linearLayout.visibility = View.GONE
-                            activity.o()
+                            activity.binding.eraserAdjustment.visibility = View.GONE
+                            activity.flipImage()
                     }
                 } else {
                     // This branch must match the ad-callback branch, so both paths leave the same
                     // state.
-                    activity.binding.titleText.setBackgroundColor(
+                    activity.binding.eraserBtn.setBackgroundColor(
                         activity.getColor(R.color.white)
                     )
-                    activity.binding.durationText
+                    activity.binding.zoomBtn
                         .setBackgroundColor(activity.getColor(R.color.white))
-                    activity.binding.subtitleText.setBackgroundResource(R.drawable.bg_ad)
+                    activity.binding.flipbtn.setBackgroundResource(R.drawable.bg_ad)
                     activity.binding.undoBtn.hide()
                     activity.binding.redoBtn.hide()
-                    activity.binding.linearLayout.visibility = View.GONE
-                    activity.o()
+                    activity.binding.eraserAdjustment.visibility = View.GONE
+                    activity.flipImage()
                 }
             }
             1 -> {

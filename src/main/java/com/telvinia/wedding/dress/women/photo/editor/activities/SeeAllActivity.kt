@@ -35,7 +35,7 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(ActivitySeeAllBinding
             }
         }
         if (items.isNotEmpty()) {
-            binding.emptyItemTitle.show()
+            binding.emptyItemTitle.hide()
             binding.recyclerView.layoutManager = GridLayoutManager(this,3)
             // toList() hands the adapter a snapshot, so later changes to items do not reach it.
             binding.recyclerView.adapter = ImageAdapter(this, items.toList(), ItemSelectListener {
@@ -46,7 +46,7 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(ActivitySeeAllBinding
             }
             )
         }
-        else binding.emptyItemTitle.hide()
+        else binding.emptyItemTitle.show()
     }
     private val backPressCallback = object : OnBackPressedCallback(true) {
         override fun handleOnBackPressed() {

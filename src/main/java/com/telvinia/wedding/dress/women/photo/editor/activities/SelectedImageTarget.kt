@@ -4,7 +4,8 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import listeners.ImageSetTask
 import listeners.ToastTask
-import o0.c_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 /**
  * Both callbacks go through runOnUiThread, so the activity's views are touched from the UI thread.
@@ -12,15 +13,15 @@ import o0.c_2
  */
 class SelectedImageTarget(
     private val activity: SuitEditCoupleActivity
-) : c_2<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
-    override fun b(bitmap: Bitmap) {
+    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
         activity.runOnUiThread(ImageSetTask(activity, bitmap, 1))
     }
 
-    override fun f(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
-    override fun h(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         activity.runOnUiThread(ToastTask(activity, 1))
     }
 }

@@ -9,16 +9,16 @@ import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
 import com.telvinia.wedding.dress.women.utils.BitmapUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import common.ErrorLogger
+import config.AppConfig
 
 /**
  * Capture failure only shows a retry toast; success moves on to EditorActivity.
  */
 internal suspend fun saveStickerBitmap(activity: SuitEditCoupleActivity) {
-    val captured = runCatching { BitmapUtil.capture(activity.binding.mainStickerConstraint) }
+    val captured = runCatching { BitmapUtil.getBitmap(activity.binding.mainStickerConstraint) }
     if (captured.isSuccess) {
         // Set before navigating, because the intent carries only image=1, not the bitmap itself.
-        ErrorLogger.pendingBitmap = captured.getOrThrow()
+        AppConfig.selectedBitmap = captured.getOrThrow()
         withContext(Dispatchers.Main) {
             val intent = Intent(activity, EditorActivity::class.java)
             intent.putExtra("image", 1)

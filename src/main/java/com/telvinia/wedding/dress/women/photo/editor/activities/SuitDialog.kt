@@ -21,7 +21,7 @@ suspend fun suitDialog(activity: SuitEditCoupleActivity) {
         // are still attached.
         withContext(Dispatchers.Main) {
             try {
-                activity.suitDialog?.show()
+                activity.suitSheetDialog?.show()
 
                 activity.gallerySuitsBottomSheetBinding.galleryButton.setOnClickListener(
                     SuitEditCoupleNavClickListener(activity, 0)

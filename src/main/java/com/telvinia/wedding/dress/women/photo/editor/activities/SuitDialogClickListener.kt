@@ -43,13 +43,16 @@ class SuitDialogClickListener : View.OnClickListener {
                 val dialog = extra as Dialog
                 val suit = item as String
                 // The suit is applied only from the rewarded-interstitial callback.
-                showRewardedInterstitial(activity, activity) { suitDialogButtons(activity, suit, dialog) }
+                showRewardedInterstitial(activity, activity) {
+                    dialog.dismiss()
+                    activity.setSelectedImage(suit)
+                }
             }
             1 -> {
                 val activity = host as SuitEditCoupleActivity
                 val dialog = extra as Dialog
                 val suit = item as String
-                showRewardedInterstitial(activity, activity) { suitDialogButtons(activity, suit, dialog) }
+                showRewardedInterstitial(activity, activity, UnlockResultCallback(dialog, activity, suit))
             }
             2 -> {
                 // This is a nullable cast, so a null image name makes the click do nothing.
@@ -59,8 +62,8 @@ class SuitDialogClickListener : View.OnClickListener {
                 if (image != null) {
                     val fileUri = "file:///android_asset/" + adapter.folderName + "/" + image
                     // The second argument is true when the premium badge is visible.
-                    adapter.listener.onItemClick(
-                        fileUri, holder.binding.icPremium.visibility == View.VISIBLE
+                    adapter.listener.onClick(
+                        fileUri, holder.binding.premiumIcon.visibility == View.VISIBLE
                     )
                 }
             }
@@ -69,8 +72,8 @@ class SuitDialogClickListener : View.OnClickListener {
                 val path = host as ImageItem
                 val holder = extra as ImageListAdapter.ImageListViewHolder
                 val adapter = item as ImageListAdapter
-                val originPath = path.originPath
-                val outputPath = path.outputPath
+                val originPath = path.path
+                val outputPath = path.name
 
                 // originPath must exist, but outputPath is what gets passed. A null outputPath
                 // does nothing and shows no toast.

@@ -26,19 +26,18 @@ import app.binding.QuitEditingDialogBinding
 import app.binding.SheetListBinding
 import com.telvinia.wedding.dress.women.databinding.UnlockDialogBinding
 import com.telvinia.wedding.dress.women.photo.editor.R
-import com.telvinia.wedding.dress.women.photo.editor.adapters.BackgroundAdapter
-import com.telvinia.wedding.dress.women.photo.editor.adapters.SuitsAdapter
+import adjust.FolderAdapter
+import adjust.PreviewAdapter
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
 import com.telvinia.wedding.dress.women.photo.editor.ads.showCountedInterstitialAd
-import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAndStart
+import com.telvinia.wedding.dress.women.photo.editor.ads.showAdDialog
 import com.telvinia.wedding.dress.women.photo.editor.ads.showQuickInterstitial
-import com.telvinia.wedding.dress.women.photo.editor.ads.showRewardedAd
-import com.telvinia.wedding.dress.women.photo.editor.utils.AnalyticsProvider
+import com.telvinia.wedding.dress.women.photo.editor.ads.showRewardedInterstitial
+import analytics.AnalyticsProvider
 import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
-import com.telvinia.wedding.dress.women.photo.editor.utils.BaseActivity
-import com.telvinia.wedding.dress.women.photo.editor.utils.BitmapHolder
-import com.telvinia.wedding.dress.women.photo.editor.utils.EditorBitmap
-import com.telvinia.wedding.dress.women.photo.editor.utils.ImageClickListener
+import base.BaseActivity
+import config.AppConfig
+import listeners.FolderListener
 import utils.NetworkUtils
 import com.telvinia.wedding.dress.women.utils.BitmapUtil
 import kotlinx.coroutines.CoroutineScope
@@ -50,12 +49,12 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
 
     private lateinit var suitsCateBottomSheetBinding: CategoryListBinding
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    private var discardBottomSheet: BottomSheetDialog? = null
+    var discardBottomSheet: BottomSheetDialog? = null
     private lateinit var bottomSheetDiscardDialogBinding: QuitEditingDialogBinding
     private var suitsBottomSheet: BottomSheetDialog? = null
-    private val asianSuitsFolder = "suits/asian"
-    private val arabicSuitsFolder = "suits/arabic"
-    private val europeanSuitsFolder = "suits/european"
+    val asianSuitsFolder = "suits/asian"
+    val arabicSuitsFolder = "suits/arabic"
+    val europeanSuitsFolder = "suits/european"
     private var adClickCount = 0
 
     /**
@@ -150,21 +149,21 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
                     // The composed layout is rendered off the main thread. The result reaches the
-                    // next screen through EditorBitmap.finalBitmap, not the Intent; the Intent
+                    // next screen through AppConfig.selectedBitmap, not the Intent; the Intent
                     // extra carries only the value 1.
                     BitmapUtil.getBitmap(binding.mainStickerConstraint)
                 }.onSuccess { bitmap ->
-                    EditorBitmap.finalBitmap = bitmap
+                    AppConfig.selectedBitmap = bitmap
                     withContext(Dispatchers.Main) {
                         val intent = Intent(this@SuitEditActivity, EditorActivity::class.java)
                         intent.putExtra("image", 1)
                         // Subscribers skip the interstitial and this screen finishes itself. For
-                        // everyone else, showInterstitialAndStart receives the Intent and decides
+                        // everyone else, showAdDialog receives the Intent and decides
                         // when it starts.
                         if (!getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE)
                                 .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
                         ) {
-                            showInterstitialAndStart(this@SuitEditActivity, this@SuitEditActivity, intent)
+                            showAdDialog(this@SuitEditActivity, this@SuitEditActivity, intent)
                         } else {
                             startActivity(intent)
                             finish()
@@ -206,13 +205,13 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
     }
 
     /**
-     * Loads the user's photo from BitmapHolder and a default asset background. With no photo, the
+     * Loads the user's photo from AppConfig.selectedBitmap and a default asset background. With no photo, the
      * screen shows a toast and finishes.
      */
     private fun getBitmap() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                BitmapHolder.selectedBitmap
+                AppConfig.selectedBitmap
             }.onSuccess { bitmap ->
                 if (bitmap == null) {
                     runOnUiThread {
@@ -245,7 +244,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
         }
     }
 
-    private fun discardDialog() {
+    fun discardDialog() {
         // A new sheet and binding are built on every back press, so the banner loads into a fresh
         // frame each time.
         discardBottomSheet = BottomSheetDialog(this)
@@ -271,10 +270,10 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
         }
     }
 
-    private fun bgSheet() {
+    fun bgSheet() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                AssetLoader.getAssetList(this@SuitEditActivity, "background")
+                AssetLoader.listAssets(this@SuitEditActivity, "background")
             }.onSuccess { files ->
                 withContext(Dispatchers.Main) {
                     val sheetBinding = SheetListBinding.inflate(LayoutInflater.from(this@SuitEditActivity))
@@ -284,11 +283,11 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
                     // Background order is reshuffled on every opening. A null asset list becomes a
                     // null list for the adapter.
                     val backgrounds = files?.toList()?.toMutableList()?.apply { shuffle() }
-                    val adapter = BackgroundAdapter(
+                    val adapter = PreviewAdapter(
                         this@SuitEditActivity,
                         "background",
                         backgrounds,
-                        object : ImageClickListener {
+                        object : FolderListener {
                             override fun onClick(item: String, isPremium: Boolean) {
                                 bottomSheetDialog.dismiss()
                                 // Every third background pick shows an interstitial first
@@ -302,9 +301,9 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
                                 }
                             }
                         })
-                    sheetBinding.recyclerView.adapter = adapter
+                    sheetBinding.stickerList.adapter = adapter
                     // Three columns per row.
-                    sheetBinding.recyclerView.layoutManager = GridLayoutManager(this@SuitEditActivity, 3)
+                    sheetBinding.stickerList.layoutManager = GridLayoutManager(this@SuitEditActivity, 3)
                     bottomSheetDialog.show()
                 }
             }
@@ -338,7 +337,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
         }
     }
 
-    private fun setSelectedImage(imagePath: String) {
+    fun setSelectedImage(imagePath: String) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 Glide.with(this@SuitEditActivity)
@@ -351,6 +350,8 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
                             transition: Transition<in Bitmap>?
                         ) {
                             runOnUiThread { binding.suits.setImageBitmap(resource) }
+                            // Remembered, so the next opening restores this suit.
+                            getSharedPreferences("SUITS_PATH", MODE_PRIVATE).edit().putString("SUITS_PATH", imagePath).apply()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}
@@ -384,7 +385,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
         dialogBinding.watchAdBtn.setOnClickListener {
             // The suit is applied only from the rewarded-ad callback; the dialog stays open until
             // then.
-            showRewardedAd(this, this) {
+            showRewardedInterstitial(this, this) {
                 dialog.dismiss()
                 setSelectedImage(item)
             }
@@ -392,23 +393,23 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
         dialogBinding.cancelBtn.setOnClickListener { dialog.dismiss() }
     }
 
-    private fun suitsSheet(type: Int, path: String) {
+    fun suitsSheet(type: Int, path: String) {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                AssetLoader.getAssetList(this@SuitEditActivity, path)
+                AssetLoader.listAssets(this@SuitEditActivity, path)
             }.onSuccess { files ->
                 val suits = files?.toList()?.toMutableList()?.apply { shuffle() }
                 withContext(Dispatchers.Main) {
                     // The sheet opens before its adapter is set, so it can show the previous
                     // category's list until the new one is attached.
                     suitsBottomSheet?.show()
-                    val adapter = SuitsAdapter(
+                    val adapter = FolderAdapter(
                         this@SuitEditActivity,
                         path,
                         suits,
                         getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE)
                             .getBoolean("SUBSCRIPTION_PLAN_VALUE", false),
-                        object : ImageClickListener {
+                        object : FolderListener {
                             override fun onClick(item: String, isPremium: Boolean) {
                                 suitsBottomSheet?.dismiss()
                                 // Premium items without a subscription need a rewarded ad through
@@ -431,8 +432,8 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
                                 }
                             }
                         })
-                    suitsCateBottomSheetBinding.suitsList.adapter = adapter
-                    suitsCateBottomSheetBinding.suitsList.layoutManager = GridLayoutManager(this@SuitEditActivity, 3)
+                    suitsCateBottomSheetBinding.stickerList.adapter = adapter
+                    suitsCateBottomSheetBinding.stickerList.layoutManager = GridLayoutManager(this@SuitEditActivity, 3)
                 }
             }
         }

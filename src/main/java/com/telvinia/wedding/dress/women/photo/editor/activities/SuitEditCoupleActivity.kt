@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -37,7 +38,7 @@ import kotlinx.coroutines.launch
 import base.BaseActivity
 import callbacks.PermissionRequestCallback
 import listeners.PermissionResultCallback
-import events.onBgRemoved
+import config.AppConfig
 import utils.NetworkUtils
 import utils.NetworkUtils.hide
 import utils.NetworkUtils.isConnected
@@ -78,7 +79,7 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
      * must run before the activity reaches STARTED, or it throws.
      */
     val cameraPermissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestPermission(),PermissionResultCallback(this,2))
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { PermissionResultCallback(this,2).onActivityResult(it) }
     val galleryPermissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestPermission(),PermissionRequestCallback(this,3))
 
@@ -96,9 +97,9 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         }catch (e : Throwable) {
         }
 
-        // getBitmap runs on the IO dispatcher, off the main thread.
+        // loadBackgroundBitmap runs on the IO dispatcher, off the main thread.
         CoroutineScope(Dispatchers.IO).launch {
-            getBitmap(this@SuitEditCoupleActivity)
+            loadBackgroundBitmap(this@SuitEditCoupleActivity)
         }
         bgBottomSheetDialog = BottomSheetDialog(this)
         bgSheetDialog = BottomSheetDialog(this)
@@ -129,12 +130,12 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         try {
             // Only the exact string "bgRemoved" reloads the bitmap and hides the nav host. Null
             // and any other value are ignored.
-            onBgRemoved = {
+            AppConfig.bgRemovedCallback = {
                 val data = it as String?
                 if (data != null) {
                     if (data == "bgRemoved") {
                         CoroutineScope(Dispatchers.IO).launch {
-                            getBitmap(this@SuitEditCoupleActivity)
+                            loadBackgroundBitmap(this@SuitEditCoupleActivity)
                         }
                         if (binding.navHostFragment.visibility != View.INVISIBLE)
                             binding.navHostFragment.visibility = View.INVISIBLE
@@ -270,8 +271,13 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         // The content is filled on the IO dispatcher, and this happens even if building the dialog
         // failed.
         CoroutineScope(Dispatchers.IO).launch {
-            showSuitDialogContent(this@SuitEditCoupleActivity)
+            suitDialog(this@SuitEditCoupleActivity)
         }
+    }
+
+    /** Opens this app's page in the system settings, where the permission can be granted. */
+    fun openPermissionSettings() {
+        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
     }
 
     fun discardDialog() {
@@ -289,4 +295,9 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         bottomSheetDiscardDialogBinding.cancelButton.setOnClickListener(SuitEditCoupleSheetClickListener(this, 2))
         bottomSheetDiscardDialogBinding.discardText.setOnClickListener(SuitEditCoupleNavClickListener(this, 3))
     }
+}
+
+/** The storage permission is granted: the couple gallery opens in the host. */
+fun onPermissionsGranted(activity: SuitEditCoupleActivity) {
+    activity.navigateTo(R.id.galleryCoupleFragment)
 }

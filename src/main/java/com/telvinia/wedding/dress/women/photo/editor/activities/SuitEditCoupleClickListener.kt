@@ -5,10 +5,9 @@ import android.view.View
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.binding.EditorScreenBinding
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
-import common.AppUtils
+import utils.NetworkUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -26,38 +25,38 @@ class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?,
                 // The sheet work runs on Dispatchers.IO rather than on the click thread.
                 val coroutineScope = CoroutineScope(Dispatchers.IO)
                 coroutineScope.launch {
-                    bgSheetCoroutine(activity)
+                    loadBackgroundSheet(activity!!)
                 }
             }
 
             // Request code 123 matches the one CameraFragment handles; only the first entry of
-            // AppUtils.permissions is checked.
+            // NetworkUtils.permissions is checked.
             0 -> {
-                activity!!.suitDialog?.dismiss()
+                activity!!.suitSheetDialog?.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         activity,
-                        AppUtils.permissions[0]
+                        NetworkUtils.permissions[0]
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     activity.navigateTo(R.id.cameraFragment)
-                } else ActivityCompat.requestPermissions(activity, AppUtils.permissions, 123)
+                } else ActivityCompat.requestPermissions(activity, NetworkUtils.permissions, 123)
             }
 
             else -> {
                 // With no selected photo nothing is saved; only a toast is shown.
-                if (AssetLoader.selectedPhoto == null) {
+                if (AssetLoader.cachedBitmap == null) {
                     Toast.makeText(activity, "add Photos to save", Toast.LENGTH_SHORT).show()
                 } else {
                     // Focus and the handled sticker are cleared, and a redraw requested, on the
                     // click thread before the save coroutine starts on IO.
-                    val binding = activity!!.binding as EditorScreenBinding?
-                    binding!!.photoEditorView.clearFocus()
+                    val binding = activity!!.binding
+                    binding.photoEditorView.clearFocus()
                     binding.photoEditorView.setHandlingSticker(null)
                     binding.photoEditorView.showStroke = true
                     binding.photoEditorView.invalidate()
                     val coroutineScope = CoroutineScope(Dispatchers.IO)
                     coroutineScope.launch {
-                        onCreateSaveCoroutine(activity)
+                        saveStickerBitmap(activity)
                     }
                 }
             }

@@ -10,8 +10,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 closes the suit dialog and relaunches the toolbar. Mode 1 is back navigation. Mode 2
- * selects "woman". Other modes close the discard dialog and finish after the interstitial.
+ * Mode 0 closes the photo sheet and asks for the storage permission, then opens the gallery.
+ * Mode 1 is back navigation. Mode 2 selects "woman". Other modes close the discard dialog and
+ * finish after the interstitial.
  */
 class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val mode: Int) :
     View.OnClickListener {
@@ -20,10 +21,9 @@ class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val m
         when (mode) {
             0 -> {
                 // The dialog is dismissed before the coroutine launches.
-                activity.suitDialog?.dismiss()
+                activity.suitSheetDialog?.dismiss()
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.setFlt(activity)
-                    activity.showToolbar(true)
+                    onRequestAllPermissionsClick(activity)
                 }
             }
             1 -> {
@@ -41,15 +41,15 @@ class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val m
                         // This line is reached only from the camera or gallery screen.
                         binding.navHostFragment.hide()
                     }
-                    else n()
+                    else discardDialog()
                 }
             }
             2 -> {
                 AssetLoader.selectedGender = "woman"
-                activity.onGenderSelected()
+                activity.suitDialog()
             }
             else -> {
-                activity.discardDialog?.dismiss()
+                activity.discardSheetDialog?.dismiss()
                 // finish runs only from the ad callback.
                 showDiscardInterstitialAd(activity, activity) {
                     activity.finish()

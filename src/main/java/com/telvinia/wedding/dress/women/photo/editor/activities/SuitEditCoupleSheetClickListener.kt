@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * Mode 0 relaunches the toolbar. Mode 1 selects "man". Other modes dismiss discardDialog.
+ * Mode 0 opens the suits sheet. Mode 1 selects "man". Other modes dismiss the discard sheet.
  */
 class SuitEditCoupleSheetClickListener(val activity: SuitEditCoupleActivity, val mode: Int) :
     View.OnClickListener {
@@ -16,17 +16,16 @@ class SuitEditCoupleSheetClickListener(val activity: SuitEditCoupleActivity, val
         when (mode) {
             0 -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.setFlt(activity)
-                    activity.showToolbar(true)
+                    SuitsSheetLoader(activity).load()
                 }
             }
             1 -> {
-                // The gender must be stored before onGenderSelected runs.
+                // The gender must be stored before the photo sheet opens.
                 AssetLoader.selectedGender = "man"
-                activity.onGenderSelected()
+                activity.suitDialog()
             }
             else -> {
-                activity.discardDialog?.dismiss()
+                activity.discardSheetDialog?.dismiss()
             }
         }
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Mode 0 finishes after the discard interstitial. Mode 1 opens the suits sheet with 2 and
- * arabicSuitsFolder. Other modes relaunch the toolbar on the main thread.
+ * arabicSuitsFolder. Other modes open the background sheet on the main thread.
  */
 class SuitEditSheetClickListener(val activity: SuitEditActivity, val mode: Int) :
     View.OnClickListener {
@@ -21,11 +21,10 @@ class SuitEditSheetClickListener(val activity: SuitEditActivity, val mode: Int) 
                     activity.finish()
                 }
             }
-            1 -> activity.showSuitsSheet(2, activity.arabicSuitsFolder)
+            1 -> activity.suitsSheet(2, activity.arabicSuitsFolder)
             else -> {
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.setFlt(activity)
-                    activity.showToolbar(true)
+                    activity.bgSheet()
                 }
             }
         }

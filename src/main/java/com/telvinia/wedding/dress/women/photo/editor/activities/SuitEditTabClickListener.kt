@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Mode 0 opens asianSuitsFolder with 1, and mode 1 opens europeanSuitsFolder with 3. Any other
- * mode relaunches the toolbar on the main thread.
+ * mode opens the background sheet on the main thread.
  */
 class SuitEditTabClickListener(val activity: SuitEditActivity, val mode: Int) :
     View.OnClickListener {
@@ -15,16 +15,15 @@ class SuitEditTabClickListener(val activity: SuitEditActivity, val mode: Int) :
     override fun onClick(v: View) {
         when (mode) {
             0 -> {
-                activity.showSuitsSheet(1, activity.asianSuitsFolder)
+                activity.suitsSheet(1, activity.asianSuitsFolder)
             }
             1 -> {
-                activity.showSuitsSheet(3, activity.europeanSuitsFolder)
+                activity.suitsSheet(3, activity.europeanSuitsFolder)
             }
             else -> {
-                // setFlt and showToolbar run in order on the UI thread.
+                // The background sheet opens on the UI thread.
                 CoroutineScope(Dispatchers.Main).launch {
-                    activity.setFlt(activity)
-                    activity.showToolbar(true)
+                    activity.bgSheet()
                 }
             }
         }

@@ -6,8 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import binding.InterstitialDialogBinding
-import callbacks.FolderListener
+import app.binding.InterstitialDialogBinding2
+import listeners.FolderListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,7 +18,7 @@ class SuitSelectListener(
     private val activity: SuitEditCoupleActivity
 
 ) : FolderListener {
-    override fun onItemSelected(item: String, selected: Boolean) {
+    override fun onClick(item: String, selected: Boolean) {
         // The sheet is dismissed before either path, so a selection always closes it.
         activity.bgSheetDialog?.dismiss()
 
@@ -33,7 +33,7 @@ class SuitSelectListener(
             val dialog = Dialog(activity)
 
             val dialogBinding =
-                InterstitialDialogBinding.inflate(LayoutInflater.from(activity))
+                InterstitialDialogBinding2.inflate(LayoutInflater.from(activity))
 
             dialog.apply{
                 // requestFeature has to come before setContentView, or Android throws.

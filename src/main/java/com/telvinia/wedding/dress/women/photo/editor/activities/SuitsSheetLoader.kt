@@ -10,7 +10,7 @@ import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
 class SuitsSheetLoader(private val activity: SuitEditCoupleActivity) {
     suspend fun load() {
         val suits = try {
-            AssetLoader.loadSuitNames(activity, activity.category)
+            AssetLoader.listAssets(activity, activity.category)
         } catch (e: Throwable) {
             // Any failure while loading the suit names ends the load quietly, and the sheet is
             // never shown.
@@ -36,9 +36,9 @@ class SuitsSheetLoader(private val activity: SuitEditCoupleActivity) {
                 SuitSelectListener(activity)
             )
 
-            activity.suitsBottomSheetBinding.stickerList.adapter = sheetAdapter
+            activity.bgSheetBinding.stickerList.adapter = sheetAdapter
             val layoutManager = GridLayoutManager(activity, 3)
-            activity.suitsBottomSheetBinding.stickerList.layoutManager = layoutManager
+            activity.bgSheetBinding.stickerList.layoutManager = layoutManager
         }
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.ads.showRewardedInterstitial
 
 /**
- * Like UnlockDialogListener, but the intent is carried into unlockDialogCoupleAction, which the
- * rewarded interstitial is given.
+ * Like UnlockDialogListener, but the intent is carried into the activity's unlockDialogCouple,
+ * which runs as the rewarded interstitial's callback.
  */
 class UnlockCoupleDialogListener(
     val activity: EditSuccessfullyActivity,
@@ -16,10 +16,8 @@ class UnlockCoupleDialogListener(
     val intent: Intent
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        showRewardedInterstitial(
-            activity,
-            activity,
-            unlockDialogCoupleAction(activity, item, dialog, intent)
-        )
+        showRewardedInterstitial(activity, activity) {
+            activity.unlockDialogCouple(activity, item, dialog, intent)
+        }
     }
 }

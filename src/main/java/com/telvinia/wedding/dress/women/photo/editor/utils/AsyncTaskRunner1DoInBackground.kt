@@ -24,7 +24,7 @@ fun doInBackground(
         // keep a copy of the bitmap as it was before this fill
         val origBitmap = mView.bitmap!!
         // A mutable copy taken before any pixel is changed.
-        mView.editBitmap = origBitmap.copy(origBitmap.config, true)
+        mView.editBitmap = origBitmap.copy(origBitmap.config!!, true)
         val startPoint = Point(mView.seedPoint!!.x, mView.seedPoint!!.y)
 
         // read all pixels at once and operate on the int array directly

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
 
-class CustomImageView2(context: Context, attrs: AttributeSet?) :
+class CustomImageView2(context: Context, attrs: AttributeSet? = null) :
     AppCompatImageView(context, attrs) {
     /**
      * Any RuntimeException or OutOfMemoryError while drawing is swallowed, so that frame is

@@ -41,7 +41,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationChannel.vibrationPattern = longArrayOf(500, 500, 500, 500)
             notificationChannel.enableVibration(true)
             notificationChannel.enableLights(true)
-            mNotificationManager = getSystemService(NotificationManager::class.java)
+            mNotificationManager = getSystemService(NotificationManager::class.java)!!
             mNotificationManager.createNotificationChannel(notificationChannel)
             mNotifyBuilder = Notification.Builder(this, "com.telvinia.wedding")
                 .setContentText(messageBody)

@@ -9,14 +9,13 @@ import androidx.core.content.ContextCompat
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.utils.sticker.sticker.StickerView
 import org.wysaid.view.ImageGLSurfaceView
-import views.EditorImageView
 
 /**
- * StickerView holding an EditorImageView with a GL filter surface over it. context must be
+ * StickerView holding a CustomImageView2 with a GL filter surface over it. context must be
  * non-null.
  */
 class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : StickerView(context!!, attributeSet) {
-    var imageView: EditorImageView? = null
+    var imageView: CustomImageView2? = null
     var gLSurfaceView: ImageGLSurfaceView? = null
     private val bitmaps = ArrayList<Bitmap>()
 
@@ -28,7 +27,7 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
         try {
             // Id 1 is referenced by the ALIGN_TOP and ALIGN_BOTTOM rules below, so both must
             // change together.
-            imageView = EditorImageView(this.context).apply { id = 1 }
+            imageView = CustomImageView2(this.context).apply { id = 1 }
             imageView?.adjustViewBounds = true
             imageView?.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white))
             val imageViewParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {

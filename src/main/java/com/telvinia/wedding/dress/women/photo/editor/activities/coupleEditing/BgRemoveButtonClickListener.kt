@@ -21,12 +21,12 @@ class BgRemoveButtonClickListener(private val fragment: BgRemoveFragment, privat
                         // passed to showInterstitialAd and is not done here.
                         showInterstitialAd(activity, activity, BgRemoveOnViewCreated4Callback(fragment, activity))
                     } else {
-                        fragment.binding.labelOne.setBackgroundColor(activity.getColor(R.color.white))
-                        fragment.binding.footerText.setBackgroundColor(activity.getColor(R.color.white))
-                        fragment.binding.labelTwo.setBackgroundResource(R.drawable.bg_ad)
+                        fragment.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
+                        fragment.binding.zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
+                        fragment.binding.flipbtn.setBackgroundResource(R.drawable.bg_ad)
                         NetworkUtils.disableView(fragment.binding.undoBtn)
                         NetworkUtils.disableView(fragment.binding.redoBtn)
-                        fragment.binding.controlsLayout.visibility = View.GONE
+                        fragment.binding.eraserAdjustment.visibility = View.GONE
                         fragment.flipBitmap()
                     }
                 }

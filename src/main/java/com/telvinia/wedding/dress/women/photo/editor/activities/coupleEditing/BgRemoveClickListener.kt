@@ -33,21 +33,21 @@ class BgRemoveClickListener(
                         )
                     } else {
                         fragment.binding.apply {
-                            labelOne.setBackgroundResource(R.drawable.bg_ad)
-                            footerText.setBackgroundColor(activity.getColor(R.color.white))
-                            labelTwo.setBackgroundColor(activity.getColor(R.color.white))
+                            eraserBtn.setBackgroundResource(R.drawable.bg_ad)
+                            zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
+                            flipbtn.setBackgroundColor(activity.getColor(R.color.white))
                             undoBtn.showView()
                             redoBtn.showView()
                             // If any editView call throws, the later steps are skipped, so the
                             // controls stay hidden.
                             runCatching {
-                                fragment.editView?.setEditEnabled(true)
+                                fragment.editView?.setErasing(true)
                                 fragment.editView?.setMODE(1)
                                 fragment.editView?.invalidate()
-                                controlsLayout.setVisibility(View.VISIBLE)
+                                eraserAdjustment.setVisibility(View.VISIBLE)
                                 // The seek bar shows the edit offset shifted by 150: an offset of
                                 // 0 puts it at 150. It shows 0 when there is no editView.
-                                contrastSeekBar.setProgress(fragment.editView?.let { it.getOffset() + 150 } ?: 0)
+                                offSetSlider.setProgress(fragment.editView?.let { it.getOffset() + 150 } ?: 0)
                             }
                         }
                     }
@@ -57,7 +57,7 @@ class BgRemoveClickListener(
                 // Saving runs on the IO dispatcher, off the click thread.
                 val scope = CoroutineScope(Dispatchers.IO)
                 scope.launch {
-                    bgRemoveSaveAction(fragment)
+                    fragment.saveFinalBitmap()
                 }
             }
             // Shows the discard sheet

@@ -32,7 +32,6 @@ import databinding.FragmentBgRemoveBinding
 import app.binding.QuitEditingDialogBinding
 import utils.NetworkUtils.hide
 import utils.NetworkUtils.show
-import holder.BitmapHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -41,13 +40,13 @@ import touch.ImageTouchListener
 
 class BgRemoveFragment : Fragment() {
 
-    private var editView: CutoutView? = null
-    private var currentBitmap: Bitmap? = null
+    internal var editView: CutoutView? = null
+    internal var currentBitmap: Bitmap? = null
 
-    private var bottomSheetDialog: BottomSheetDialog? = null
-    private lateinit var bottomSheetDiscardDialogBinding: QuitEditingDialogBinding
+    internal var bottomSheetDialog: BottomSheetDialog? = null
+    internal lateinit var bottomSheetDiscardDialogBinding: QuitEditingDialogBinding
 
-    private lateinit var binding: FragmentBgRemoveBinding
+    internal lateinit var binding: FragmentBgRemoveBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -109,7 +108,7 @@ class BgRemoveFragment : Fragment() {
     }
 
     // Mirrors the edited bitmap horizontally and shows the result
-    private fun flipBitmap() {
+    internal fun flipBitmap() {
         // Any failure is swallowed, which can leave currentBitmap holding the unflipped bitmap.
         runCatching {
             val matrix = Matrix().apply { preScale(-1f, 1f) }
@@ -138,7 +137,7 @@ class BgRemoveFragment : Fragment() {
 
         runCatching {
 
-            val firebaseAnalytics = AnalyticsProvider.firebaseAnalytics()
+            val firebaseAnalytics = AnalyticsProvider.get()
             val bundle = Bundle().apply { putString("screen_name", "") }
             firebaseAnalytics.logEvent("SuitsBackgroundActivity", bundle)
         }
@@ -164,10 +163,10 @@ class BgRemoveFragment : Fragment() {
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
-                    enableTouch(true)
-                    // saveFinalBitmap writes the result back to AssetLoader.bitmap, so a later
-                    // CutoutView starts from the edited image.
-                    this.setImageBitmap(AssetLoader.bitmap)
+                    setErasing(true)
+                    // The cropped photo; saveFinalBitmap hands the cut-out on in
+                    // AssetLoader.cachedBitmap.
+                    this.setImageBitmap(AppConfig.selectedBitmap)
                     binding.layMain.addView(this)
                 }
 
@@ -186,7 +185,7 @@ class BgRemoveFragment : Fragment() {
                 binding.redoBtn.hide()
 
                 runCatching {
-                    editView?.enableTouch(true)
+                    editView?.setErasing(true)
                     editView?.MODE = 1
                     editView?.invalidate()
 
@@ -224,7 +223,7 @@ class BgRemoveFragment : Fragment() {
 
                 if (editView != null) {
                     binding.eraserAdjustment.visibility = View.GONE
-                    editView?.enableTouch(false)
+                    editView?.setErasing(false)
 
                     val touchListener = ImageTouchListener()
                     binding.layMain.setOnTouchListener(touchListener)
@@ -292,20 +291,19 @@ class BgRemoveFragment : Fragment() {
     }
 
     // Stores the edited bitmap, then continues to the gallery (with the ad sheet for non-subscribers)
-    private fun saveFinalBitmap() {
+    internal fun saveFinalBitmap() {
         // Only a thrown exception counts as failure. A null editView still succeeds and stores
-        // null in both holders.
+        // null in the holder.
         val fBitmap = runCatching { editView?.finalBitmap }
         if (fBitmap.isSuccess) {
             val bitmap = fBitmap.getOrNull()
 
-            // The holders are written on this IO coroutine, which is not tied to the fragment's
+            // The holder is written on this IO coroutine, which is not tied to the fragment's
             // lifecycle. It does nothing once the fragment has no activity.
             CoroutineScope(Dispatchers.IO).launch {
                 runCatching {
 
-                    BitmapHolder.bitmap = bitmap
-                    AssetLoader.bitmap = bitmap
+                    AssetLoader.cachedBitmap = bitmap
 
                     activity?.let {
                         val sharedPreferences =
@@ -333,7 +331,7 @@ class BgRemoveFragment : Fragment() {
     }
 
 
-    private fun navigateToGallery() {
+    internal fun navigateToGallery() {
         // The callback is notified before navigating. A null callback is skipped.
         AppConfig.bgRemovedCallback?.invoke("bgRemoved")
         findNavController().navigate(R.id.galleryCoupleFragment)
@@ -343,7 +341,7 @@ class BgRemoveFragment : Fragment() {
      * Keeps the ad sheet up for 1.5 s before moving on. It runs in the fragment's lifecycleScope,
      * so it is cancelled if the fragment is destroyed first.
      */
-    private suspend fun Dialog.dismissInterstitial() {
+    internal suspend fun Dialog.dismissInterstitial() {
         delay(1500L)
         runCatching {
             // The isShowing check skips a sheet the user already closed. Navigation still happens

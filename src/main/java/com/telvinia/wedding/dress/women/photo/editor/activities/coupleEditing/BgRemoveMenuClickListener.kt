@@ -19,20 +19,20 @@ class BgRemoveMenuClickListener(private val fragment: BgRemoveFragment, private 
                     if (AppConfig.proVersion) {
                         showInterstitialAd(activity, activity, BgRemoveOnViewCreated5Callback(fragment, activity))
                     } else {
-                        fragment.binding.labelOne.setBackgroundColor(activity.getColor(R.color.white))
-                        fragment.binding.footerText.setBackgroundResource(R.drawable.bg_ad)
-                        fragment.binding.labelTwo.setBackgroundColor(activity.getColor(R.color.white))
+                        fragment.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
+                        fragment.binding.zoomBtn.setBackgroundResource(R.drawable.bg_ad)
+                        fragment.binding.flipbtn.setBackgroundColor(activity.getColor(R.color.white))
                         NetworkUtils.disableView(fragment.binding.undoBtn)
                         NetworkUtils.disableView(fragment.binding.redoBtn)
                         // The label backgrounds and undo/redo disabling above run either way. The
                         // panel changes below run only when editView exists.
                         fragment.editView?.let {
-                            fragment.binding.controlsLayout.visibility = View.GONE
-                            fragment.editView?.setInteractive(false)
-                            // A new ImageTouchListener replaces leftPanel's touch handling while
+                            fragment.binding.eraserAdjustment.visibility = View.GONE
+                            fragment.editView?.setErasing(false)
+                            // A new ImageTouchListener replaces layMain's touch handling while
                             // editView is set non-interactive.
                             val listener = ImageTouchListener()
-                            fragment.binding.leftPanel.setOnTouchListener(listener)
+                            fragment.binding.layMain.setOnTouchListener(listener)
                             // invalidate follows setMODE so the view redraws in mode 0.
                             fragment.editView?.setMODE(0)
                             fragment.editView?.invalidate()

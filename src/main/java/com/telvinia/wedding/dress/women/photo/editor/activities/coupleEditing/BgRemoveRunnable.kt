@@ -11,9 +11,10 @@ import android.widget.Toast
 import androidx.core.graphics.drawable.toDrawable
 import androidx.fragment.app.FragmentActivity
 import app.binding.InterstitialDialogBinding
+import com.telvinia.wedding.dress.women.photo.editor.activities.SuitDialogResultCallback
 import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
 import com.telvinia.wedding.dress.women.photo.editor.utils.CutoutView
-import common.LoadingDialog
+import ads.LoadingDialog
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,13 +46,13 @@ class BgRemoveRunnable private constructor(private val action:Int, private val t
                     // wraps content. Null metrics leave the default size.
                     val width = displayMetrics?.widthPixels?.times(0.9)?.toInt()
                     width?.let { dialog.window?.setLayout(it, ViewGroup.LayoutParams.WRAP_CONTENT) }
-                    Banner.showReactBanner(activity, dialogBinding.adView, activity, dialogBinding.loading.loadingRoot, BgRemoveInterstitialCallback)
+                    Banner.showReactBanner(activity, dialogBinding.adView, activity, dialogBinding.loading.loadingRoot, SuitDialogResultCallback)
                     dialog.show()
                     runCatching {
                         // Launched on the Main dispatcher because the dialog and fragment views
                         // must be touched on the UI thread.
                         CoroutineScope(Dispatchers.Main).launch {
-                            BgRemoveInterstitialCoroutine(dialog, fragment)
+                            with(fragment) { dialog.dismissInterstitial() }
                         }
                     }
                 } else {
@@ -65,15 +66,15 @@ class BgRemoveRunnable private constructor(private val action:Int, private val t
                 runCatching {
                     fragment.editView = CutoutView(activity)
                     fragment.currentBitmap?.let { fragment.editView?.setImageBitmap(it) }
-                    fragment.binding.leftPanel.scaleX = 1f
-                    fragment.binding.leftPanel.scaleY = 1f
-                    fragment.binding.leftPanel.addView(fragment.editView)
-                    val lp = fragment.binding.rightPanel.layoutParams as RelativeLayout.LayoutParams
+                    fragment.binding.layMain.scaleX = 1f
+                    fragment.binding.layMain.scaleY = 1f
+                    fragment.binding.layMain.addView(fragment.editView)
+                    val lp = fragment.binding.mainRelParent.layoutParams as RelativeLayout.LayoutParams
                     // Assigning the same params back makes the panel request a new layout.
-                    fragment.binding.rightPanel.layoutParams = lp
+                    fragment.binding.mainRelParent.layoutParams = lp
                     // These slider positions are reset every time the cutout view is rebuilt.
-                    fragment.binding.contrastSeekBar.progress = 225
-                    fragment.binding.brightnessSeekBar.progress = 18
+                    fragment.binding.offSetSlider.progress = 225
+                    fragment.binding.brushSlider.progress = 18
                     fragment.editView?.setMODE(0)
                     fragment.editView?.invalidate()
                 }

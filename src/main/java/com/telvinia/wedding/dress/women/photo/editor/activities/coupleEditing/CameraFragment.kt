@@ -16,16 +16,16 @@ import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
-import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import app.binding.CameraBinding
 import app.camera.CameraControlsListener
-import com.applovin.impl.listeners.b_2
+import com.applovin.impl.a.a.b_2
 import com.google.common.util.concurrent.ListenableFuture
 import com.telvinia.wedding.dress.women.photo.editor.R
-import common.AppUtils
+import analytics.AnalyticsProvider
+import utils.NetworkUtils
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -34,7 +34,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listeners.InAppResultCallback
+import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleNavClickListener
 
 /**
 ∞ class : CameraFragment
@@ -86,10 +87,6 @@ class CameraFragment : Fragment() {
 
                     imageCapture = imageCaptureBuilder.build()
 
-                    /* Select back camera as a default */
-                    val cameraSelector: CameraSelector = CameraSelector.Builder()
-                        .requireLensFacing(CameraSelector.LENS_FACING_BACK)
-                        .build()
                     val preview = Preview.Builder()
                         .setTargetAspectRatio(AspectRatio.RATIO_16_9)
 
@@ -156,7 +153,7 @@ class CameraFragment : Fragment() {
             // re-read from the system instead of from grantResults.
             123 -> {
                 if (ContextCompat.checkSelfPermission(
-                        requireContext(), AppUtils.permissions[0],
+                        requireContext(), NetworkUtils.permissions[0],
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     startCamera()
@@ -172,8 +169,8 @@ class CameraFragment : Fragment() {
         // permission check then run on Main because they touch the context and may start the
         // camera.
         CoroutineScope(Dispatchers.IO).launch {
-            AppUtils.logEvent("CameraCouple")
-            AppUtils.logEvent("C_G_E")
+            AnalyticsProvider.get().logEvent("CameraCouple", Bundle())
+            AnalyticsProvider.get().logEvent("C_G_E", Bundle())
             outputDirectory = getOutputDirectory()
             withContext(Dispatchers.Main) {
 
@@ -181,14 +178,13 @@ class CameraFragment : Fragment() {
                 cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
                 if (ContextCompat.checkSelfPermission(
                         requireContext(),
-                        AppUtils.permissions[0]
+                        NetworkUtils.permissions[0]
                     ) == PackageManager.PERMISSION_GRANTED
                 ) {
                     startCamera()
                 } else
-                    ActivityCompat.requestPermissions(
-                        requireActivity(),
-                        AppUtils.permissions,
+                    requestPermissions(
+                        NetworkUtils.permissions,
                         123
                     )
             }
@@ -198,7 +194,7 @@ class CameraFragment : Fragment() {
         // still be null when a button is first tapped.
         binding.takePictureBtn.setOnClickListener(CameraControlsListener(this,INITIAL_FLAG))
         binding.switchBtn.setOnClickListener(b_2(this,6))
-        binding.closeCameraBtn.setOnClickListener(InAppResultCallback(1))
+        binding.closeCameraBtn.setOnClickListener(SuitEditCoupleNavClickListener(requireActivity() as SuitEditCoupleActivity, 1))
         binding.flashIcon.setOnClickListener(CameraControlsListener(this,1))
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewbinding.ViewBindings
 import app.binding.CropBinding
 import app.camera.CropCoupleArgs
@@ -26,14 +26,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import tracking.AnalyticsProvider
+import analytics.AnalyticsProvider
 import java.io.File
 
 class CropCoupleFragment : Fragment() {
-    private lateinit var binding: CropBinding
+    internal lateinit var binding: CropBinding
     private val navArgs: CropCoupleArgs by navArgs()
 
-    private fun cropImage() {
+    internal fun cropImage() {
         CoroutineScope(Dispatchers.IO).launch {
             // Runs off the main thread; any failure of getCroppedImage is caught here and reported
             // through CropErrorRunnable on the UI thread.
@@ -132,7 +132,7 @@ class CropCoupleFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Analytics failures are swallowed so they never stop the screen setup.
         runCatching {
-            val analytics = AnalyticsProvider.getAnalytics()
+            val analytics = AnalyticsProvider.get()
             val bundle = Bundle()
             bundle.putString("screen_name", "")
             analytics.logEvent("CropCoupleActivity", bundle)

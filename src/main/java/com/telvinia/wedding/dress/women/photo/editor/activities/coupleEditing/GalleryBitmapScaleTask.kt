@@ -1,7 +1,7 @@
 package com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing
 
 import android.graphics.Bitmap
-import common.LoadingDialog
+import ads.LoadingDialog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -17,11 +17,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.binding.ProgressListBinding
 import com.telvinia.wedding.dress.women.photo.editor.R
-import common.AppUtils
+import analytics.AnalyticsProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import model.ImageItem
+import models.ImageItem
 import java.io.File
 
 class GalleryCoupleFragment : Fragment() {
@@ -83,8 +83,8 @@ class GalleryCoupleFragment : Fragment() {
             }
         }
 
-        AppUtils.logEvent("C_G_E")
-        AppUtils.logEvent("GalleryCouple")
+        AnalyticsProvider.get().logEvent("C_G_E", Bundle())
+        AnalyticsProvider.get().logEvent("GalleryCouple", Bundle())
 
     }
 

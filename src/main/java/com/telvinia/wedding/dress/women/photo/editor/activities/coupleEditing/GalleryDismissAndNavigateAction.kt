@@ -3,7 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing
 import androidx.navigation.fragment.findNavController
 import app.camera.GalleryToCropCoupleAction
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
-import common.LoadingDialog
+import ads.LoadingDialog
 import config.AppConfig
 
 internal class GalleryDismissAndNavigateAction(

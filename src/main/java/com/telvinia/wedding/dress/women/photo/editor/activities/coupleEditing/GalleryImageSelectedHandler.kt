@@ -1,6 +1,6 @@
 package com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing
 
-import common.LoadingDialog
+import ads.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -14,7 +14,6 @@ internal class GalleryImageSelectedHandler(
         // If the fragment is detached, no dialog is shown and nothing is loaded.
         if (activity != null) {
             val dialog = LoadingDialog(activity)
-            dialog.binding.prepare()
             // The dialog is shown before loading starts. It is dismissed either by
             // GalleryDismissAndNavigateAction or by the failure path.
             dialog.show()

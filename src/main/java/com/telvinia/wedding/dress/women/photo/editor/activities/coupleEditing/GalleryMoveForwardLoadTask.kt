@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.Target
-import common.LoadingDialog
+import ads.LoadingDialog
 
 internal class GalleryMoveForwardLoadTask (
     private val activity: FragmentActivity,
@@ -19,7 +19,7 @@ internal class GalleryMoveForwardLoadTask (
         // then halved by scaleBitmap.
         Glide.with(activity).asBitmap().load(Uri.parse(url))
             .apply(
-                RequestOptions().g()
+                RequestOptions()
                     .format(DecodeFormat.PREFER_ARGB_8888)
                     .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
             )

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import common.LoadingDialog
+import ads.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

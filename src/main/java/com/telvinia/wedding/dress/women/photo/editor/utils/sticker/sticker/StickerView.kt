@@ -26,7 +26,7 @@ import sticker.Sticker
 import sticker.StickerIcon
 import sticker.StickerPostRunnable
 import sticker.ZoomSticker
-import config.AppConfig
+import remove.RemoveClickListener
 import zoom.ZoomClickListener
 import flip.FlipClickListener
 import kotlin.math.abs
@@ -44,9 +44,7 @@ open  class StickerView(
 
     interface StickerOperationListener
 
-    var onStickerOperationListener: StickerOperationListener?
-        get() = null
-        set(value) {}
+    var onStickerOperationListener: StickerOperationListener? = null
 
     private var downX:Float=0.toFloat()
     private var downY:Float=0.toFloat()
@@ -54,7 +52,7 @@ open  class StickerView(
 
     var currentSticker: Sticker? = null
         private set
-    private var locked:Boolean=false
+    var locked:Boolean=false
 
     private val stickers = ArrayList<Sticker>()
     private val icons = ArrayList<StickerIcon>(4)
@@ -81,6 +79,7 @@ open  class StickerView(
     private var touchSlop=0
     private var showIcons=false
     private var showBorder=false
+    var showStroke by this::showBorder
     private var bringToFront=false
 
 
@@ -195,9 +194,8 @@ open  class StickerView(
         if (ViewCompat.isLaidOut(this)) {
             positionSticker(sticker, 1)
         } else {
-            // The view must be a PhotoEditorView when not yet laid out, or this cast throws.
             // Before layout, width and height are 0, so placement waits for the posted runnable.
-            post(StickerPostRunnable(this as PhotoEditorView,sticker))
+            post(StickerPostRunnable(this,sticker))
         }
     }
 
@@ -244,7 +242,7 @@ open  class StickerView(
     private fun initDefaultIcons() {
         // Icon positions: 0 top left, 1 top right, 3 bottom right
         val deleteIcon = StickerIcon(ContextCompat.getDrawable(context, R.drawable.ic_outline_close), 0, "REMOVE")
-        deleteIcon.listener = AppConfig()
+        deleteIcon.listener = RemoveClickListener()
         val zoomIcon = StickerIcon(ContextCompat.getDrawable(context, R.drawable.ic_outline_scale), 3, "ZOOM")
         zoomIcon.listener = ZoomClickListener()
         val flipIcon = StickerIcon(ContextCompat.getDrawable(context, R.drawable.ic_outline_flip), 1, "FLIP")
@@ -399,7 +397,7 @@ open  class StickerView(
         matrix.mapPoints(point5, point)
         val rectF = sticker.bounds
         // Bounds of the unrotated box points, rounded to one decimal
-        CoroutineScope(Dispatchers.IO).launch {
+        run {
             runCatching {
                 rectF.set(
                     Float.POSITIVE_INFINITY,
@@ -673,6 +671,12 @@ open  class StickerView(
             }
         }
         return  true
+    }
+
+    fun removeCurrentSticker() {
+        stickers.remove(currentSticker)
+        currentSticker = null
+        invalidate()
     }
 
     fun setHandlingSticker(sticker: Sticker?) {

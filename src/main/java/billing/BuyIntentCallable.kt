@@ -1,0 +1,33 @@
+package billing
+
+import android.os.Bundle
+import com.android.billingclient.api.BillingClient
+
+/**
+ * Asks the billing service for the buy intent of [productId] with the extra parameters in
+ * [extraParams]. There is no billing service here, so the answer is "billing unavailable".
+ */
+class BuyIntentCallable(
+    val billingClient: BillingClient,
+    val requestVersion: Int,
+    val productId: String,
+    val productType: String,
+    val params: PurchaseParams,
+    val extraParams: Bundle,
+) : java.util.concurrent.Callable<Bundle> {
+    override fun call(): Bundle = billingUnavailable()
+}
+
+/** The same question without extra parameters, for a client that doesn't support them. */
+class BuyIntentFallbackCallable(
+    val billingClient: BillingClient,
+    val productId: String,
+    val productType: String,
+) : java.util.concurrent.Callable<Bundle> {
+    override fun call(): Bundle = billingUnavailable()
+}
+
+internal fun billingUnavailable() = Bundle().apply {
+    putInt("RESPONSE_CODE", 3)
+    putString("DEBUG_MESSAGE", "Billing service unavailable on device.")
+}

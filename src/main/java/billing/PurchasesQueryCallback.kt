@@ -1,0 +1,16 @@
+package billing
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesResponseListener
+
+/**
+ * The purchases-query answer in the app's own form: queryPurchasesAsync hands its answer to
+ * [onQueryPurchases].
+ */
+interface PurchasesQueryCallback : PurchasesResponseListener {
+    fun onQueryPurchases(unusedBillingResult: BillingResult, purchases: MutableList<Purchase>)
+
+    override fun onQueryPurchasesResponse(billingResult: BillingResult, purchases: MutableList<Purchase>) =
+        onQueryPurchases(billingResult, purchases)
+}

@@ -1,0 +1,8 @@
+package listeners
+
+import models.AdjustItem
+
+/** A pick in the adjustment list. */
+interface AdjustListener {
+    fun onAdjustSelected(adjustItem: AdjustItem?)
+}

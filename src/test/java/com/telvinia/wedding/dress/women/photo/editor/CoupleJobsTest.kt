@@ -1,0 +1,240 @@
+package com.telvinia.wedding.dress.women.photo.editor
+
+import android.Manifest
+import android.content.ComponentName
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
+import android.os.Build
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.telvinia.wedding.dress.women.photo.editor.activities.EditorActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing.BgRemoveFragment
+import com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing.CameraFragment
+import com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing.CropCoupleFragment
+import com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing.GalleryCoupleFragment
+import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
+import config.AppConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
+import java.io.File
+import java.time.Duration
+
+/** Job 13: couple editing through the navigation host (camera or gallery, crop, erase, canvas). */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CoupleJobsTest {
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    /** The device's picture store: one photo of the gallery. */
+    class FakeMediaProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
+                           selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)).apply {
+                galleryPhoto?.let { addRow(arrayOf(it.path, it.name)) }
+            }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<out String>?) = 0
+
+        companion object {
+            var galleryPhoto: File? = null
+        }
+    }
+
+    @Before
+    fun setUp() {
+        ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "release-keys")
+        AssetLoader.cachedBitmap = null
+        AppConfig.selectedBitmap = null
+        AppConfig.bgRemovedCallback = null
+        SuitEditCoupleActivity.isBgRemoved = false
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
+        context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).edit()
+            .putString("SUITS_PATH", "file:///android_asset/suits_couple/1.png").commit()
+        FakeMediaProvider.galleryPhoto = File(context.filesDir, "gallery/IMG_1.jpg").apply {
+            parentFile?.mkdirs()
+            val bitmap = Bitmap.createBitmap(120, 160, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        Robolectric.setupContentProvider(FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+    }
+
+    @After
+    fun tearDown() {
+        Glide.tearDown()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(300) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    private fun open(): SuitEditCoupleActivity =
+        Robolectric.buildActivity(SuitEditCoupleActivity::class.java).setup().get()
+
+    private fun SuitEditCoupleActivity.destination() = mNavController.currentDestination?.id
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> SuitEditCoupleActivity.shown(): T {
+        val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        return host.childFragmentManager.primaryNavigationFragment as T
+    }
+
+    private fun SuitEditCoupleActivity.openPhotoSheet(button: View) {
+        button.performClick()
+        waitFor { suitSheetDialog?.isShowing == true }
+    }
+
+    /** Crop, erase, next: the cut-out is handed back to the canvas and the host hides. */
+    private fun SuitEditCoupleActivity.cropAndErase() {
+        waitFor { destination() == R.id.cropCoupleFragment }
+        val crop = shown<CropCoupleFragment>()
+        waitFor { crop.binding.cropView.getCroppedImage() != null }
+        crop.binding.cropBtn.performClick()
+        waitFor { destination() == R.id.bgRemoveFragment }
+        val eraser = shown<BgRemoveFragment>()
+        waitFor { eraser.editView != null }
+        eraser.binding.nextBtn.performClick()
+        waitFor { binding.navHostFragment.visibility == View.INVISIBLE && AssetLoader.cachedBitmap != null }
+    }
+
+    private fun SuitEditCoupleActivity.cutOutOnCanvas(): Bitmap? {
+        waitFor { binding.photoEditorView.currentSticker != null }
+        return (binding.photoEditorView.currentSticker!!.drawable as BitmapDrawable).bitmap
+    }
+
+    private fun SuitEditCoupleActivity.photoFromCamera() {
+        openPhotoSheet(binding.manBtn)
+        assertEquals("man", AssetLoader.selectedGender)
+        gallerySuitsBottomSheetBinding.cameraButton.performClick()
+        assertEquals(View.VISIBLE, binding.navHostFragment.visibility)
+        assertEquals(R.id.cameraFragment, destination())
+        val camera = shown<CameraFragment>()
+        waitFor { camera.imageCapture != null }
+        camera.binding.takePictureBtn.performClick()
+    }
+
+    @Test
+    fun aCameraPhotoAndAGalleryPhotoEachReachTheCanvasAsCutOuts() {
+        val activity = open()
+        assertEquals(View.INVISIBLE, activity.binding.navHostFragment.visibility)
+
+        activity.photoFromCamera()
+        activity.cropAndErase()
+        assertTrue(SuitEditCoupleActivity.isBgRemoved)
+        val first = activity.cutOutOnCanvas()
+        assertNotNull(first)
+        assertNull(activity.binding.manBtn.animation)
+
+        activity.openPhotoSheet(activity.binding.womanBtn)
+        assertEquals("woman", AssetLoader.selectedGender)
+        activity.gallerySuitsBottomSheetBinding.galleryButton.performClick()
+        waitFor { activity.destination() == R.id.galleryCoupleFragment && activity.binding.navHostFragment.visibility == View.VISIBLE }
+        val gallery = activity.shown<GalleryCoupleFragment>()
+        val list: RecyclerView = gallery.binding.itemList
+        waitFor { list.adapter?.itemCount == 1 }
+        list.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
+        )
+        list.layout(0, 0, 1080, 1920)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowImg).performClick()
+        activity.cropAndErase()
+        assertFalse(SuitEditCoupleActivity.isBgRemoved)
+        val second = activity.cutOutOnCanvas()
+        assertNotSame(first, second)
+        assertNull(activity.binding.womanBtn.animation)
+    }
+
+    @Test
+    fun saveHandsTheComposedCanvasToTheEditor() {
+        val activity = open()
+        activity.binding.nextBtn.performClick()
+        assertEquals("add Photos to save", ShadowToast.getTextOfLatestToast())
+
+        // The eraser's cut-out, as its hand-on leaves it.
+        AssetLoader.cachedBitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        val withPhoto = open()
+        withPhoto.cutOutOnCanvas()
+        withPhoto.binding.nextBtn.performClick()
+        var started: Intent? = null
+        waitFor {
+            started = started ?: shadowOf(withPhoto).nextStartedActivity
+            started != null
+        }
+        assertEquals(ComponentName(context, EditorActivity::class.java), started!!.component)
+        assertEquals(1, started!!.getIntExtra("image", 0))
+        val composed = AppConfig.selectedBitmap!!
+        assertEquals(withPhoto.binding.mainStickerConstraint.width, composed.width)
+        assertEquals(withPhoto.binding.mainStickerConstraint.height, composed.height)
+        assertNull(AssetLoader.cachedBitmap)
+    }
+
+    @Test
+    fun backWithTheHostOpenPopsInsideIt() {
+        val activity = open()
+        activity.photoFromCamera()
+        waitFor { activity.destination() == R.id.cropCoupleFragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.cameraFragment, activity.destination())
+        assertEquals(View.VISIBLE, activity.binding.navHostFragment.visibility)
+        // On the camera, back closes the host instead of leaving the screen.
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.binding.navHostFragment.visibility)
+        assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theDiscardSheetsDiscardLeavesTheScreen() {
+        val activity = open()
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.discardSheetDialog!!.isShowing)
+        activity.bottomSheetDiscardDialogBinding.cancelButton.performClick()
+        assertFalse(activity.discardSheetDialog!!.isShowing)
+        assertFalse(activity.isFinishing)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        activity.bottomSheetDiscardDialogBinding.discardText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(activity.discardSheetDialog!!.isShowing)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's com.applovin.impl.adview.activity.b.d_2: the R8 helpers v.
+// Why: the AppLovin SDK is not served and this name is in no published API. Only the members the
+// project calls; there is no SDK behind them here, so the helpers do nothing.
+package com.applovin.impl.adview.activity.b;
+
+public class d_2 {
+    public static void v(com.applovin.impl.adview.activity.b.d_2 p0, android.app.Activity p1, com.applovin.impl.sdk.n_2 p2, android.view.View p3) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for InMobi's com.inmobi.media.ic.
+// Why: the InMobi SDK is not served. Only the type: the project casts to it and calls none of its members.
+package com.inmobi.media;
+
+public class ic {
+}

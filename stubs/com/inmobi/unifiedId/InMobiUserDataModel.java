@@ -1,0 +1,6 @@
+// Stand-in for InMobi's com.inmobi.unifiedId.InMobiUserDataModel.
+// Why: the InMobi SDK is not served. Only the type: the project casts to it and calls none of its members.
+package com.inmobi.unifiedId;
+
+public class InMobiUserDataModel {
+}

@@ -1,0 +1,9 @@
+// Stand-in for Vungle's com.vungle.ads.BaseAd: the R8 helpers a.
+// Why: the Vungle SDK is not served and this name is in no published API. Only the members the
+// project calls; there is no SDK behind them here, so the helpers do nothing.
+package com.vungle.ads;
+
+public class BaseAd {
+    public static void a(com.vungle.ads.BaseAd p0) {
+    }
+}

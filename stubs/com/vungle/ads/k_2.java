@@ -1,0 +1,14 @@
+// Stand-in for Vungle's com.vungle.ads.k_2: the R8 helpers a.a, a.f.
+// Why: the Vungle SDK is not served and this name is in no published API. Only the members the
+// project calls; there is no SDK behind them here, so the helpers do nothing.
+package com.vungle.ads;
+
+public class k_2 {
+
+    public static final class a {
+        public static void a(com.vungle.ads.k_2 p0, com.vungle.ads.VungleError p1) {
+        }
+        public static void f(com.vungle.ads.k_2 p0) {
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Vungle's com.vungle.ads.q_2.
+// Why: the Vungle SDK is not served. Only the type: the project casts to it and calls none of its members.
+package com.vungle.ads;
+
+public class q_2 {
+}
