@@ -18,15 +18,6 @@ class BuyIntentCallable(
     override fun call(): Bundle = billingUnavailable()
 }
 
-/** The same question without extra parameters, for a client that doesn't support them. */
-class BuyIntentFallbackCallable(
-    val billingClient: BillingClient,
-    val productId: String,
-    val productType: String,
-) : java.util.concurrent.Callable<Bundle> {
-    override fun call(): Bundle = billingUnavailable()
-}
-
 internal fun billingUnavailable() = Bundle().apply {
     putInt("RESPONSE_CODE", 3)
     putString("DEBUG_MESSAGE", "Billing service unavailable on device.")

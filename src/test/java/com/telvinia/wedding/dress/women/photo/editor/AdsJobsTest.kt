@@ -3,7 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SplashActivity
 import com.telvinia.wedding.dress.women.photo.editor.ads.dialog
@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 /** Job 15: ad flows run through their no-fill paths to their targets, behind their switches. */
 @RunWith(RobolectricTestRunner::class)
 class AdsJobsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
     private val app get() = context as MyApplication
 
     @Before
@@ -44,7 +44,7 @@ class AdsJobsTest {
     @Test
     fun gatedActionReachesItsTargetAfterTheAdsNoFill() {
         val activity = dashboard()
-        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
         AppHost.settle(100)
         assertTrue(dialog!!.isShowing)
         assertTrue(activity.galleryActionSheet == null)
@@ -57,7 +57,7 @@ class AdsJobsTest {
     fun withTheSwitchOffTheActionRunsAtOnce() {
         AppConfig.interstitialEnabled = false
         val activity = dashboard()
-        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
         AppHost.settle(100)
         assertNull(dialog)
         assertTrue(activity.galleryActionSheet!!.isShowing)
@@ -68,7 +68,7 @@ class AdsJobsTest {
         context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
             .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()
         val activity = dashboard()
-        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
         AppHost.settle(100)
         assertNull(dialog)
         assertTrue(activity.galleryActionSheet!!.isShowing)

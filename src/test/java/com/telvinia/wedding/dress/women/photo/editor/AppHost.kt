@@ -3,7 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -29,7 +29,7 @@ object AppHost {
 
     /** The next activity the app started, or null. */
     fun nextStarted(): Intent? =
-        shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     /** Creates and shows the activity that [intent] names. */
     fun start(intent: Intent): Activity {
@@ -40,7 +40,7 @@ object AppHost {
 
     /** Launches the app and follows the activities it starts until it settles; the screen on top. */
     fun launch(millis: Long = 3000): Activity {
-        val context = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val context = RuntimeEnvironment.getApplication()
         var top = start(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
         while (true) {
             settle(millis)

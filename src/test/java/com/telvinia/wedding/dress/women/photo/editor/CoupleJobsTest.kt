@@ -174,7 +174,7 @@ class CoupleJobsTest {
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)
         )
         list.layout(0, 0, 1080, 1920)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowImg).performClick()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.rowImg)!!.performClick()
         activity.cropAndErase()
         assertFalse(SuitEditCoupleActivity.isBgRemoved)
         val second = activity.cutOutOnCanvas()

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.android.billingclient.api.BillingClient
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wedding.dress.women.photo.editor.activities.CustomCameraActivity
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Job 3: the dashboard's buttons, drawer, permissions, premium state and exit sheet. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardJobsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
     fun adsOff() {
@@ -56,25 +56,25 @@ class DashboardJobsTest {
     @Test
     fun buttonsStartTheirScreens() {
         val activity = dashboard()
-        activity.findViewById<View>(R.id.cameraBtn).performClick()
+        activity.requireViewById<View>(R.id.cameraBtn).performClick()
         val camera = AppHost.nextStarted()!!
         assertEquals(CustomCameraActivity::class.java.name, camera.component!!.className)
         assertEquals("camera", camera.getStringExtra("from"))
-        activity.findViewById<View>(R.id.myCreationsBtn).performClick()
+        activity.requireViewById<View>(R.id.myCreationsBtn).performClick()
         assertEquals(SeeAllActivity::class.java.name, startedClass())
-        activity.findViewById<View>(R.id.titleText).performClick()
+        activity.requireViewById<View>(R.id.titleText).performClick()
         assertEquals(InAppActivity::class.java.name, startedClass())
-        activity.findViewById<View>(R.id.premiumBtn).performClick()
+        activity.requireViewById<View>(R.id.premiumBtn).performClick()
         assertEquals(InAppActivity::class.java.name, startedClass())
     }
 
     @Test
     fun drawerOpensAndClosesAndItsEditEntryOpensThePhotoSheet() {
         val activity = dashboard()
-        activity.findViewById<View>(R.id.menuBtn).performClick()
+        activity.requireViewById<View>(R.id.menuBtn).performClick()
         AppHost.settle(500)
         assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START))
-        activity.findViewById<View>(R.id.drawerEditPhoto).performClick()
+        activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
         AppHost.settle(500)
         assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START))
         assertTrue(activity.galleryActionSheet!!.isShowing)
@@ -85,7 +85,7 @@ class DashboardJobsTest {
     @Test
     fun galleryAsksForStorageAndADenialShowsTheRationale() {
         val activity = dashboard()
-        activity.findViewById<View>(R.id.galleryBtn).performClick()
+        activity.requireViewById<View>(R.id.galleryBtn).performClick()
         AppHost.settle(500)
         activity.galleryActionBottomSheetBinding.galleryButton.performClick()
         AppHost.settle(500)
@@ -104,7 +104,7 @@ class DashboardJobsTest {
     fun grantedStorageOpensTheGallery() {
         val activity = dashboard()
         shadowOf(activity).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        activity.findViewById<View>(R.id.galleryBtn).performClick()
+        activity.requireViewById<View>(R.id.galleryBtn).performClick()
         AppHost.settle(500)
         activity.galleryActionBottomSheetBinding.galleryButton.performClick()
         AppHost.settle(800)
@@ -125,11 +125,11 @@ class DashboardJobsTest {
     @Test
     fun premiumEntriesShowForUnpaidAndHideForASubscriber() {
         val unpaid = dashboard()
-        assertEquals(View.VISIBLE, unpaid.findViewById<View>(R.id.titleText).visibility)
+        assertEquals(View.VISIBLE, unpaid.requireViewById<View>(R.id.titleText).visibility)
         BillingClient.addTestPurchase("remove_one_month")
         val subscriber = dashboard()
-        assertEquals(View.INVISIBLE, subscriber.findViewById<View>(R.id.titleText).visibility)
-        assertEquals(View.GONE, subscriber.findViewById<View>(R.id.premiumBtn).visibility)
+        assertEquals(View.INVISIBLE, subscriber.requireViewById<View>(R.id.titleText).visibility)
+        assertEquals(View.GONE, subscriber.requireViewById<View>(R.id.premiumBtn).visibility)
         assertTrue(context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false))
     }
 }

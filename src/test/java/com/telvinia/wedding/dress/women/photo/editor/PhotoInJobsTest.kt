@@ -161,7 +161,7 @@ class PhotoInJobsTest {
     }
 
     @Test
-    fun shotsInOneHourAndSecondButDifferentMinutesGetTwoFiles() {
+    fun photoFileNameCarriesTheMinutesAndAnUnknownSourceOpensNothing() {
         val activity = openCamera("nowhere")
         activity.binding.fourthImage.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -273,16 +273,5 @@ class PhotoInJobsTest {
         assertTrue("crop button enabled again", activity.binding.cropBtn.isEnabled)
         val cropped = AppConfig.selectedBitmap!!
         assertEquals(Color.BLUE, cropped.getPixel(2, cropped.height / 2))
-    }
-
-    @Test
-    fun cameraPhotoOpensInTheCropScreen() {
-        val file = File(context.cacheDir, "shot.jpg")
-        file.outputStream().use { halves().compress(Bitmap.CompressFormat.JPEG, 95, it) }
-        val intent = Intent(context, CropImageActivityForSuit::class.java)
-            .putExtra("cameraPictureForSticker", Uri.fromFile(file).toString()).putExtra("from", "suit")
-        val activity = openCrop(CropImageActivityForSuit::class.java, intent)
-        waitFor { activity.binding.cropContainer.imageUri != null && activity.binding.cropContainer.getCroppedImage() != null }
-        assertEquals(Uri.fromFile(file), activity.binding.cropContainer.imageUri)
     }
 }

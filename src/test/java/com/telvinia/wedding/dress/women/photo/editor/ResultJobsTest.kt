@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -42,6 +43,7 @@ import java.time.Duration
 
 /** Jobs 11 and 12: the result screen (share, rate, next dress, couple, home) and my creations. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ResultJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
     private val authority = "com.telvinia.wedding.dress.women.photo.editor.provider"
@@ -218,15 +220,14 @@ class ResultJobsTest {
     @Test
     fun aPremiumPickByAnUnpaidUserGoesThroughTheUnlockDialog() {
         val activity = openResult()
-        // The european category button, then an odd (premium) position.
-        activity.binding.dressBtn.performClick()
+        // The european category of the dress sheet, then an odd (premium) position.
         activity.suitsCateBottomSheetBinding.europeanButton.performClick()
         pickFromSheet(activity.suitsCateBottomSheetBinding.stickerList, 1)
         assertNull(context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).getString("SUITS_PATH", null))
         val unlock = ShadowDialog.getLatestDialog()
         assertTrue(unlock.isShowing)
         // No rewarded ad is loaded: the code's failure path unlocks the item at once.
-        unlock.findViewById<View>(R.id.unlockBtn).performClick()
+        unlock.findViewById<View>(R.id.unlockBtn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(unlock.isShowing)
         val suit = context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).getString("SUITS_PATH", null)
@@ -240,7 +241,7 @@ class ResultJobsTest {
         activity.binding.coupleBtn.performClick()
         pickFromSheet(activity.mCoupleSuitsBottomSheetBinding.stickerList, 0)
         val unlock = ShadowDialog.getLatestDialog()
-        unlock.findViewById<View>(R.id.unlockBtn).performClick()
+        unlock.findViewById<View>(R.id.unlockBtn)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val intent = shadowOf(activity).nextStartedActivity
         assertEquals(ComponentName(context, SuitEditCoupleActivity::class.java), intent.component)
@@ -283,6 +284,7 @@ class ResultJobsTest {
 
         val preview = Robolectric.buildActivity(PreviewActivity::class.java, open).setup().get()
         assertNotNull(preview.binding.imagePreview.drawable)
+        println("H4DEBUG width=" + preview.binding.imagePreview.width + " h=" + preview.binding.imagePreview.height)
         preview.binding.share.performClick()
         val chooser = nextStarted(preview)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

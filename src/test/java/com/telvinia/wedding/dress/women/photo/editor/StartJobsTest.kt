@@ -2,7 +2,7 @@ package com.telvinia.wedding.dress.women.photo.editor
 
 import android.content.Context
 import android.net.ConnectivityManager
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.NoInternetActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SplashActivity
@@ -20,7 +20,7 @@ import java.io.File
 /** Job 1 and 2: the start routes by network and Remote Config; the offline screen tries again. */
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     @After
     fun restoreConfig() {
@@ -43,9 +43,9 @@ class StartJobsTest {
         shadowOf(manager).setActiveNetworkInfo(null)
         val top = AppHost.launch()
         assertTrue(top is NoInternetActivity)
-        top.onBackPressedDispatcher.onBackPressed()
+        (top as NoInternetActivity).onBackPressedDispatcher.onBackPressed()
         assertFalse(top.isFinishing)
-        top.findViewById<android.view.View>(R.id.okay).performClick()
+        top.requireViewById<android.view.View>(R.id.okay).performClick()
         assertEquals(SplashActivity::class.java.name, AppHost.nextStarted()!!.component!!.className)
         assertTrue(top.isFinishing)
     }

@@ -34,6 +34,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import kotlin.math.abs
 
 /** Job 8: dress the photo (SuitEditActivity with its suit and background sheets). */
 @RunWith(RobolectricTestRunner::class)
@@ -91,13 +92,19 @@ class SuitJobsTest {
             rv.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
             rv.layout(0, 0, 300, 800)
+            // Lets the row images (Glide waits for their size) load.
+            rv.viewTreeObserver.dispatchOnPreDraw()
             grid = rv
             rv.findViewHolderForAdapterPosition(1) != null
         }
         return grid
     }
 
-    private fun latestSheet(): BottomSheetDialog = ShadowDialog.getLatestDialog() as BottomSheetDialog
+    /** The bottom sheet that is showing, once the screen has opened it. */
+    private fun latestSheet(): BottomSheetDialog {
+        waitFor { (ShadowDialog.getLatestDialog() as? BottomSheetDialog)?.isShowing == true }
+        return ShadowDialog.getLatestDialog() as BottomSheetDialog
+    }
 
     private fun tap(grid: RecyclerView, position: Int) {
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
@@ -112,7 +119,7 @@ class SuitJobsTest {
         activity.binding.suitBtn.performClick()
         val grid = sheetGrid(latestSheet())
         val holder = grid.findViewHolderForAdapterPosition(0)!!
-        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.ic_premium).visibility)
+        assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.ic_premium)!!.visibility)
         tap(grid, 0)
         waitFor { savedSuit() != null && activity.binding.suits.drawable != null }
 
@@ -153,7 +160,7 @@ class SuitJobsTest {
         val activity = open()
         activity.binding.suitBtn.performClick()
         val grid = sheetGrid(latestSheet())
-        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ic_premium).visibility)
+        assertEquals(View.VISIBLE, grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.ic_premium)!!.visibility)
         tap(grid, 1)
 
         val unlock = ShadowDialog.getLatestDialog()
@@ -163,7 +170,7 @@ class SuitJobsTest {
         assertNull(savedSuit())
 
         // No rewarded ad is filled: the code's own path applies the suit.
-        watch.performClick()
+        watch!!.performClick()
         waitFor { savedSuit() != null && activity.binding.suits.drawable != null }
         assertFalse(unlock.isShowing)
     }
@@ -174,7 +181,7 @@ class SuitJobsTest {
         activity.binding.suitBtn.performClick()
         tap(sheetGrid(latestSheet()), 1)
         val unlock = ShadowDialog.getLatestDialog()
-        unlock.findViewById<View>(R.id.cancelBtn).performClick()
+        unlock.findViewById<View>(R.id.cancelBtn)!!.performClick()
         assertFalse(unlock.isShowing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertNull(savedSuit())
@@ -189,8 +196,8 @@ class SuitJobsTest {
         val sheet = latestSheet()
         val grid = sheetGrid(sheet)
         tap(grid, 1)
-        assertTrue(ShadowDialog.getLatestDialog() === sheet)
         waitFor { savedSuit() != null && activity.binding.suits.drawable != null }
+        assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.watchAdBtn) != null })
     }
 
     /** The centre colour of a row's thumbnail, once loaded. */
@@ -200,22 +207,26 @@ class SuitJobsTest {
         return drawable.bitmap.let { it.getPixel(it.width / 2, it.height / 2) }
     }
 
+    /** Same colour up to the small differences of two WebP decoders. */
+    private fun close(a: Int, b: Int): Boolean =
+        listOf(Color::red, Color::green, Color::blue).all { abs(it(a) - it(b)) <= 6 }
+
     @Test
     fun aBackgroundPickChangesTheBackground() {
         val activity = open()
         val default = asset("background/9.webp").getPixel(5, 5)
-        assertEquals(default, shownPixel(activity.binding.background, 5, 5))
+        assertTrue(close(default, shownPixel(activity.binding.background, 5, 5)))
 
         activity.binding.bgBtn.performClick()
         val grid = sheetGrid(latestSheet())
         val rows = grid.adapter!!.itemCount
         assertEquals(context.assets.list("background")!!.size, rows)
-        waitFor { (0 until rows).all { rowColor(grid, it) != null } }
-        val position = (0 until rows).first { rowColor(grid, it) != default }
+        waitFor { grid.viewTreeObserver.dispatchOnPreDraw(); (0 until rows).all { rowColor(grid, it) != null } }
+        val position = (0 until rows).first { !close(rowColor(grid, it)!!, default) }
         val picked = rowColor(grid, position)!!
         tap(grid, position)
-        waitFor { shownPixel(activity.binding.background, 5, 5) == picked }
-        assertFalse(latestSheet().isShowing)
+        waitFor { close(shownPixel(activity.binding.background, 5, 5), picked) }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -234,7 +245,7 @@ class SuitJobsTest {
         assertEquals(frame.width, composed.width)
         assertEquals(frame.height, composed.height)
         // A corner shows the default background, the centre the photo.
-        assertEquals(asset("background/9.webp").getPixel(5, 5), composed.getPixel(1, 1))
+        assertTrue(close(asset("background/9.webp").getPixel(5, 5), composed.getPixel(1, 1)))
         assertEquals(Color.BLUE, composed.getPixel(composed.width / 2, composed.height / 2))
     }
 

@@ -17,6 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import listeners.ActivityTaskRunnable
+import java.io.File
 import ads.LoadingDialog
 
 /**
@@ -40,7 +41,7 @@ class GalleryPathHandler(
                             Glide
                                 .with(activity)
                                 .asBitmap()
-                                .load(Uri.parse(path))
+                                .load(Uri.fromFile(File(path)))
 
                         // Decode as ARGB_8888 at the original size.
                         val requestOptionsRGBA =

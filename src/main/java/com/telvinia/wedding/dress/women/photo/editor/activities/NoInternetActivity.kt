@@ -33,5 +33,8 @@ class NoInternetActivity : BaseActivity<ActivityNoInternetBinding>(ActivityNoInt
         }
     }
 
-
+    companion object {
+        /** The request code the offline screen's listeners read; nothing is requested with it. */
+        const val initialCode = 0
+    }
 }
