@@ -3,6 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import com.android.billingclient.api.BillingClient
 import org.robolectric.RuntimeEnvironment
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SplashActivity
@@ -36,6 +37,7 @@ class AdsJobsTest {
     @After
     fun unpaid() {
         context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit().clear().commit()
+        BillingClient.clearTestPurchases()
     }
 
     private fun dashboard() =
@@ -65,9 +67,9 @@ class AdsJobsTest {
 
     @Test
     fun aSubscriberLoadsNoAd() {
-        context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
-            .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()
+        BillingClient.addTestPurchase("remove_one_month")
         val activity = dashboard()
+        AppHost.settle(300)
         activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
         AppHost.settle(100)
         assertNull(dialog)

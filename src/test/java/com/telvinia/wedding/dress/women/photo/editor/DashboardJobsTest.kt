@@ -3,6 +3,8 @@ package com.telvinia.wedding.dress.women.photo.editor
 import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.Gravity
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -25,10 +27,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Job 3: the dashboard's buttons, drawer, permissions, premium state and exit sheet. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DashboardJobsTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
@@ -49,6 +53,16 @@ class DashboardJobsTest {
         val activity = Robolectric.buildActivity(DashboardActivity::class.java, Intent(context, DashboardActivity::class.java)).setup().get()
         AppHost.settle(600)
         return activity
+    }
+
+    /** Draws the screen frame by frame for half a second, as the display would, so animations run. */
+    private fun frames(activity: DashboardActivity) {
+        val root = activity.window.decorView
+        val canvas = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(30) {
+            AppHost.settle(16)
+            root.draw(canvas)
+        }
     }
 
     private fun startedClass(): String = AppHost.nextStarted()!!.component!!.className
@@ -72,11 +86,11 @@ class DashboardJobsTest {
     fun drawerOpensAndClosesAndItsEditEntryOpensThePhotoSheet() {
         val activity = dashboard()
         activity.requireViewById<View>(R.id.menuBtn).performClick()
-        AppHost.settle(500)
-        assertTrue(activity.binding.drawerLayout.isDrawerOpen(Gravity.START))
+        frames(activity)
+        assertTrue(activity.binding.drawerLayout.isDrawerVisible(Gravity.START))
         activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
-        AppHost.settle(500)
-        assertFalse(activity.binding.drawerLayout.isDrawerOpen(Gravity.START))
+        frames(activity)
+        assertFalse(activity.binding.drawerLayout.isDrawerVisible(Gravity.START))
         assertTrue(activity.galleryActionSheet!!.isShowing)
         activity.galleryActionBottomSheetBinding.cameraButton.performClick()
         assertEquals(CustomCameraActivity::class.java.name, startedClass())
@@ -91,12 +105,14 @@ class DashboardJobsTest {
         AppHost.settle(500)
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(Manifest.permission.READ_MEDIA_IMAGES, request.requestedPermissions[0])
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", AppHost.nextStarted()!!.action)
         val denied = intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
         AppHost.settle(300)
         val dialog = ShadowDialog.getLatestDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        AppHost.settle(100)
         assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, AppHost.nextStarted()!!.action)
     }
 

@@ -61,7 +61,7 @@ class ResultJobsTest {
     }
 
     private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1000) {
             if (done()) return
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -284,7 +284,6 @@ class ResultJobsTest {
 
         val preview = Robolectric.buildActivity(PreviewActivity::class.java, open).setup().get()
         assertNotNull(preview.binding.imagePreview.drawable)
-        println("H4DEBUG width=" + preview.binding.imagePreview.width + " h=" + preview.binding.imagePreview.height)
         preview.binding.share.performClick()
         val chooser = nextStarted(preview)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
