@@ -75,6 +75,8 @@ class CoupleJobsTest {
     @Before
     fun setUp() {
         ReflectionHelpers.setStaticField(Build::class.java, "TAGS", "release-keys")
+        // The cropper asks the GPU (EGL) for its texture limit; the test machine has none.
+        ReflectionHelpers.setStaticField(Class.forName("com.canhub.cropper.BitmapUtils"), "mMaxTextureSize", 2048)
         AssetLoader.cachedBitmap = null
         AppConfig.selectedBitmap = null
         AppConfig.bgRemovedCallback = null
@@ -112,6 +114,7 @@ class CoupleJobsTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun <T : Fragment> SuitEditCoupleActivity.shown(): T {
+        shadowOf(Looper.getMainLooper()).idle()
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         return host.childFragmentManager.primaryNavigationFragment as T
     }

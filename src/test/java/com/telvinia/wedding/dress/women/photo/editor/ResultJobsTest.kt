@@ -12,6 +12,7 @@ import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.telvinia.wedding.dress.women.photo.editor.activities.CustomCameraActivity
@@ -38,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
 import java.time.Duration
 
@@ -52,6 +54,8 @@ class ResultJobsTest {
     fun setUp() {
         // No rating sheet unless a test asks for it.
         AppConfig.x = -10
+        // FileProvider keeps each authority's roots for the process; every test has its own cache dir.
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     @After

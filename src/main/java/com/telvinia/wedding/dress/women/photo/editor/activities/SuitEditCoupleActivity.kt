@@ -296,8 +296,3 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         bottomSheetDiscardDialogBinding.discardText.setOnClickListener(SuitEditCoupleNavClickListener(this, 3))
     }
 }
-
-/** The storage permission is granted: the couple gallery opens in the host. */
-fun onPermissionsGranted(activity: SuitEditCoupleActivity) {
-    activity.navigateTo(R.id.galleryCoupleFragment)
-}

@@ -1,6 +1,5 @@
 package com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing
 
-import android.net.Uri
 import androidx.fragment.app.FragmentActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DecodeFormat
@@ -17,7 +16,7 @@ internal class GalleryMoveForwardLoadTask (
     fun run() {
         // Decodes at original size at 4 bytes per pixel, so large photos can exceed 20 MB and are
         // then halved by scaleBitmap.
-        Glide.with(activity).asBitmap().load(Uri.parse(url))
+        Glide.with(activity).asBitmap().load(url)
             .apply(
                 RequestOptions()
                     .format(DecodeFormat.PREFER_ARGB_8888)
