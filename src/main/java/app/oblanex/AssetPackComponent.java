@@ -25,7 +25,7 @@ public final class AssetPackComponent {
   public final ContextHolder graph;
 
   public final Provider<c_2> extractorProvider;
-  public final Provider<AssetPackManagerImpl> stateProvider;
+  public final Provider<AssetPackManager> stateProvider;
 
   /**
    * Each provider is built after the providers it takes, except the two DelegateProviders, which
@@ -101,7 +101,7 @@ public final class AssetPackComponent {
     final Provider deviceStateCacheProvider = Providers.memoize(new DeviceStateCacheFactory(contextPtr));
 
     final Provider stateProvider =
-        Providers.memoize(new AssetPackManagerImplFactory(packToVersionPtr, deviceStateProvider, jobsPtr, deviceStateCacheProvider, packStatesPtr, assetPackLocationPtr, packLocationObserverProvider, threadExecPtr));
+        Providers.memoize(new AssetPackManagerFactory(packToVersionPtr, deviceStateProvider, jobsPtr, deviceStateCacheProvider, packStatesPtr, assetPackLocationPtr, packLocationObserverProvider, threadExecPtr));
     this.stateProvider = stateProvider;
 
     Providers.memoize(new DualSwitchingProvider(stateProvider, contextPtr, 3));

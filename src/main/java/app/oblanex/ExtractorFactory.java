@@ -1,7 +1,7 @@
 package app.oblanex;
 
 import app.internal.DelegateProvider;
-import app.internal.Provider;
+import internal.Provider;
 import app.internal.Providers;
 
 import com.google.android.play.core.assetpacks.c_2;

@@ -55,7 +55,7 @@ public final class PackScanTask implements Runnable {
         Task task = statesFactory.getPackStates(versions);
         Lazy<Executor> executorProvider = assetPackManager.executorProvider;
         Executor executor = executorProvider.get();
-        InstalledPacksListener installedPacksListener = new InstalledPacksListener(storage);
+        SettingsCache installedPacksListener = new SettingsCache(storage);
         SuccessListenerEntry successEntry = new SuccessListenerEntry<>(executor, installedPacksListener);
         ListenerQueue successQueue = task.listeners;
         // Entries are appended under the queue lock, and the deque is created on first use.

@@ -3,7 +3,7 @@ package app.oblanex
 import android.util.Log
 import com.google.firebase.crashlytics.internal.common.CommonUtils
 import com.google.android.play.core.assetpacks.c_2
-import la.JsonElement
+import kotlinx.serialization.json.JsonElement
 import org.json.JSONObject
 import kotlinx.serialization.json.JsonObject
 import a3.SettingsListener
@@ -81,14 +81,14 @@ class SettingsCache : SettingsListener {
     override fun onSuccess(task: Any?) {
         val c2 = data as c_2
         val filesToKeep = task as List<String>
-        val todayString = c2.b.a()
+        val todayString = c2.b.getVersionCode().toLong()
         val logFiles = c2.j()
 
         for (i in logFiles.indices) {
             val file = logFiles[i] as File
             val name = file.name
-            // A file is deleted only when it is not in the keep list and its c_2.d value differs
-            // from today's string, so today's files survive even when unlisted.
+            // A pack is deleted only when it is not in the keep list and its c_2.d value differs
+            // from the app's version code, so packs of this version survive even when unlisted.
             if (!filesToKeep.contains(name) && c_2.d(file) != todayString) {
                 c_2.g(file)
             }

@@ -1,0 +1,40 @@
+package app.oblanex;
+
+import android.content.Context;
+
+import internal.Provider;
+
+/**
+ * Builds the pack-update listener (InAppResultCallback) of the context and the pending packs on
+ * every get() call.
+ */
+public final class InAppClickListener implements Provider<InAppResultCallback> {
+    public final Provider contextProvider;
+    public final Provider sessionsProvider;
+    public final Provider extractorProvider;
+    public final Provider statesProvider;
+    public final Provider pendingPacksProvider;
+    public final Provider binderProvider;
+    public final Provider extractionExecutorProvider;
+    public final Provider executorProvider;
+    public final Provider updateExecutorProvider;
+
+    public InAppClickListener(Provider contextProvider, Provider sessionsProvider, Provider extractorProvider,
+            Provider statesProvider, Provider pendingPacksProvider, Provider binderProvider,
+            Provider extractionExecutorProvider, Provider executorProvider, Provider updateExecutorProvider) {
+        this.contextProvider = contextProvider;
+        this.sessionsProvider = sessionsProvider;
+        this.extractorProvider = extractorProvider;
+        this.statesProvider = statesProvider;
+        this.pendingPacksProvider = pendingPacksProvider;
+        this.binderProvider = binderProvider;
+        this.extractionExecutorProvider = extractionExecutorProvider;
+        this.executorProvider = executorProvider;
+        this.updateExecutorProvider = updateExecutorProvider;
+    }
+
+    @Override
+    public InAppResultCallback get() {
+        return new InAppResultCallback((Context) contextProvider.get(), (PendingPacks) pendingPacksProvider.get());
+    }
+}

@@ -1,0 +1,28 @@
+package app.singletons;
+
+import app.oblanex.BackgroundThreadFactory;
+import app.oblanex.PackStatesBinder;
+import app.oblanex.UpdateThreadFactory;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import internal.Provider;
+
+/**
+ * Providers of the asset-pack component's single instances that need no other provider.
+ */
+public final class SingletonProviders {
+    private SingletonProviders() {
+    }
+
+    /** The executor that extraction work runs on. */
+    public static final Provider<Executor> EXTRACTION_CONTROLLER =
+            () -> Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
+
+    public static final Provider<PackStatesBinder> PACK_LOCATION_OBSERVER = PackStatesBinder::new;
+
+    /** The executor whose thread, "UpdateListenerExecutor", tells listeners of pack updates. */
+    public static final Provider<Executor> PACK_LOCATION =
+            () -> Executors.newSingleThreadExecutor(UpdateThreadFactory.INSTANCE);
+}
