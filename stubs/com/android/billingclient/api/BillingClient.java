@@ -125,6 +125,7 @@ public class BillingClient {
     }
 
     public void queryPurchasesAsync(@NonNull QueryPurchasesParams params, @NonNull final PurchasesResponseListener listener) {
+        android.util.Log.d("BillingClient", "queryPurchasesAsync " + params.productType);
         if (!isReady()) {
             post(() -> listener.onQueryPurchasesResponse(b.j, new ArrayList<>()));
             return;
@@ -139,6 +140,9 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(@NonNull QueryProductDetailsParams params, @NonNull final ProductDetailsResponseListener listener) {
+        StringBuilder ids = new StringBuilder();
+        for (QueryProductDetailsParams.Product product : params.products) ids.append(' ').append(product.productId);
+        android.util.Log.d("BillingClient", "queryProductDetailsAsync" + ids);
         if (!isReady()) {
             post(() -> listener.onProductDetailsResponse(b.j, new ArrayList<>()));
             return;

@@ -215,9 +215,9 @@ class PhotoInJobsTest {
 
     @Test
     fun galleryPickForSuitsGoesToTheSuitCropWithItsBitmap() {
-        val started = pick(true, "suit", CropImageActivityForSuit::class.java)
+        // As the result screen's "next dress" opens the gallery: galleryPicValue true, no source.
+        val started = pick(true, null, CropImageActivityForSuit::class.java)
         assertTrue(started.getBooleanExtra("mainGalleryValueBg", false))
-        assertEquals("suit", started.getStringExtra("from"))
     }
 
     // ---- Crop ---------------------------------------------------------------------------------
@@ -262,14 +262,14 @@ class PhotoInJobsTest {
     @Test
     fun suitCropHandsItsBitmapToTheEraserWithItsSource() {
         AppConfig.selectedBitmap = halves()
-        val intent = Intent(context, CropImageActivityForSuit::class.java)
-            .putExtra("mainGalleryValueBg", true).putExtra("from", "coupleSuit")
+        // As a gallery pick for suits opens it.
+        val intent = Intent(context, CropImageActivityForSuit::class.java).putExtra("mainGalleryValueBg", true)
         val activity = openCrop(CropImageActivityForSuit::class.java, intent)
         activity.binding.flipBtn.performClick()
         activity.binding.cropBtn.performClick()
 
         val started = startedTo(activity, RemoveBgActivity::class.java)
-        assertEquals("coupleSuit", started.getStringExtra("from"))
+        assertEquals("null", started.getStringExtra("from"))
         assertTrue("crop button enabled again", activity.binding.cropBtn.isEnabled)
         val cropped = AppConfig.selectedBitmap!!
         assertEquals(Color.BLUE, cropped.getPixel(2, cropped.height / 2))

@@ -46,6 +46,9 @@ class PremiumJobsTest {
         return activity
     }
 
+    /** What the stand-in logged of the app's calls of [call]. */
+    private fun billingLogs(call: String) = ShadowLog.getLogsForTag("BillingClient").map { it.msg }.filter { it.startsWith(call) }
+
     /** The billing events the stand-in's logger wrote. */
     private fun billingEvents() = ShadowLog.getLogsForTag("BillingClient").map { it.msg }.filter { it.startsWith("billing event") }
 
@@ -55,6 +58,7 @@ class PremiumJobsTest {
         activity.binding.subscribeBtn.performClick()
         assertEquals(productId, activity.productId)
         idle()
+        assertEquals(listOf("queryProductDetailsAsync $productId"), billingLogs("queryProductDetailsAsync"))
         // The stand-in answers the details of exactly the product asked for; the launch path only
         // goes on to the buy-intent request (which the stand-in can't serve) for the product whose
         // id matches the one chosen, so one failed request means the chosen product was asked for.
@@ -115,11 +119,10 @@ class PremiumJobsTest {
     fun manageSubscriptionRequeriesPurchases() {
         val activity = open()
         BillingClient.addTestPurchase("remove_one_year")
-        assertTrue(shadowOf(Looper.getMainLooper()).isIdle)
+        ShadowLog.clear()
         activity.binding.manageSubscription.performClick()
-        // the query's answer is on its way to the screen
-        assertFalse(shadowOf(Looper.getMainLooper()).isIdle)
         idle()
+        assertEquals(listOf("queryPurchasesAsync subs"), billingLogs("queryPurchasesAsync"))
         // an acknowledged purchase is left alone, and nothing marks the app paid
         assertFalse("unpaid", paid())
     }

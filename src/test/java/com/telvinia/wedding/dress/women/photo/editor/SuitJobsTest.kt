@@ -11,6 +11,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import com.android.billingclient.api.BillingClient
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
@@ -53,6 +54,7 @@ class SuitJobsTest {
 
     @After
     fun tearDown() {
+        BillingClient.clearTestPurchases()
         Glide.tearDown()
     }
 
@@ -65,9 +67,13 @@ class SuitJobsTest {
         assertTrue("condition not reached", done())
     }
 
+    /** A test's own purchase, which the app finds when the dashboard restores purchases. */
     private fun subscribe() {
-        context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
-            .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()
+        BillingClient.addTestPurchase("remove_one_month")
+        Robolectric.buildActivity(DashboardActivity::class.java, Intent(context, DashboardActivity::class.java)).setup()
+        waitFor {
+            context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
+        }
     }
 
     /** The screen as the eraser's hand-on starts it, with the photo and default background shown. */

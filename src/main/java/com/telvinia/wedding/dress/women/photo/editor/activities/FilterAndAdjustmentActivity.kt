@@ -220,7 +220,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     binding.photoEditorView.gLSurfaceView?.let { imageGLSurfaceView ->
                         runCatching {
                             if (imageGLSurfaceView.imageHandler != null) {
-                                imageGLSurfaceView.getResultBitmap(ResultBitmapCallback(this@FilterAndAdjustmentActivity))
+                                imageGLSurfaceView.getResultBitmap(InAppResultCallback(this, this@FilterAndAdjustmentActivity))
                             }
                         }
                     }

@@ -51,11 +51,11 @@ class FilterAndAdjustmentClickListener(
     }
 }
 
-/** Save: the renderer hands its result to ResultBitmapCallback once its surface exists. */
+/** Save: the renderer hands its result to InAppResultCallback once its surface exists. */
 internal fun filterOnCreate9Action(activity: FilterAndAdjustmentActivity) {
     activity.binding.photoEditorView.gLSurfaceView?.let { imageGLSurfaceView ->
         if (imageGLSurfaceView.imageHandler != null) {
-            imageGLSurfaceView.getResultBitmap(ResultBitmapCallback(activity))
+            imageGLSurfaceView.getResultBitmap(InAppResultCallback(activity, activity))
         }
     }
 }

@@ -3,6 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 import android.app.PendingIntent
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.TextUtils
 import base.BaseActivity
@@ -10,6 +11,7 @@ import billing.BillingEvents
 import billing.BuyIntentCallable
 import billing.BuyIntentFallbackCallable
 import billing.PurchaseParams
+import listeners.ErrorToastRunnable as ActivityRunnable
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -20,13 +22,42 @@ import com.google.android.gms.internal.play_billing.zzaf
 import com.google.android.gms.internal.play_billing.zzak
 import com.google.android.gms.internal.play_billing.zzb
 import com.google.android.gms.internal.play_billing.zzx
+import logging.ErrorLogger
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Future
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.TimeoutException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.wysaid.view.ImageGLSurfaceView
 
 class InAppResultCallback(val item: Any, val activity: BaseActivity<*>) :
-    ProductDetailsResponseListener {
+    ImageGLSurfaceView.QueryResultBitmapCallback, ProductDetailsResponseListener {
+    /**
+     * Requires activity to be a FilterAndAdjustmentActivity, or the cast throws
+     * ClassCastException. A non-null bitmap is saved in the background. A null bitmap posts
+     * ActivityRunnable mode 0 to the UI thread instead.
+     */
+    override fun get(bitmap: Bitmap?) {
+        val savingImageActivity = activity as FilterAndAdjustmentActivity
+        if (bitmap != null) {
+            // Stored before the background save starts, so it already holds this bitmap while the
+            // save is still running.
+            ErrorLogger.lastBitmap = bitmap
+            // The save runs on the IO dispatcher, off the calling thread. This scope is created on
+            // the spot and is not cancelled when the activity finishes.
+            CoroutineScope(Dispatchers.IO).launch {
+                savingImageActivity.saveImage(bitmap)
+            }
+        } else {
+            // Any exception from posting to the UI thread is swallowed here.
+            runCatching {
+                savingImageActivity.runOnUiThread(ActivityRunnable(savingImageActivity, 0))
+            }
+        }
+    }
+
     // Builds the purchase parameters for the matching product and launches the billing flow.
     override fun onProductDetailsResponse(billingResult: BillingResult, detailsList: MutableList<ProductDetails>) {
         val skuToPurchase = item as String

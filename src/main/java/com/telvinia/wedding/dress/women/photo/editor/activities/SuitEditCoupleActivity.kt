@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
-import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
@@ -273,11 +272,6 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         CoroutineScope(Dispatchers.IO).launch {
             suitDialog(this@SuitEditCoupleActivity)
         }
-    }
-
-    /** Opens this app's page in the system settings, where the permission can be granted. */
-    fun openPermissionSettings() {
-        startActivity(Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null)))
     }
 
     fun discardDialog() {

@@ -16,9 +16,6 @@ object AssetLoader {
     /** The file name of the chosen background under background/. */
     var backgroundName: String? = null
 
-    /** The photo placed on the couple canvas, if any. */
-    var selectedPhoto: Bitmap? = null
-
     /**
      * Returns entry names under assetPath, or null when context.assets is null; the listing runs
      * on the IO dispatcher.
