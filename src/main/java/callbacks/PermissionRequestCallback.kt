@@ -14,20 +14,13 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleAc
  */
 class PermissionRequestCallback(private val target: Any, private val mode: Int) : ActivityResultCallback<Boolean> {
     override fun onActivityResult(result: Boolean) {
-        if (mode == 0) {
-            val activity = target as DashboardActivity
-            if (result) {
-                activity.startActivity(android.content.Intent(activity, GalleryActivity::class.java))
-            } else {
-                Toast.makeText(activity, "Read External Storage permissions are required for this purpose", Toast.LENGTH_SHORT).show()
-            }
+        val activity = target as android.app.Activity
+        if (!result) {
+            Toast.makeText(activity, "Read External Storage permissions are required for this purpose", Toast.LENGTH_SHORT).show()
+        } else if (mode == 0) {
+            activity.startActivity(android.content.Intent(activity as DashboardActivity, GalleryActivity::class.java))
         } else {
-            val activity = target as SuitEditCoupleActivity
-            if (result) {
-                activity.navigateTo(R.id.galleryCoupleFragment)
-            } else {
-                Toast.makeText(activity, "Read External Storage permissions are required for this purpose", Toast.LENGTH_SHORT).show()
-            }
+            (activity as SuitEditCoupleActivity).navigateTo(R.id.galleryCoupleFragment)
         }
     }
 }
