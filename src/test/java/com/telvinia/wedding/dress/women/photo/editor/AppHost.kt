@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -25,6 +26,16 @@ object AppHost {
             left -= 50
         }
         looper.idle()
+    }
+
+    /** Runs the main looper (100 ms of its clock a round, with time for background threads) until [done], at most [rounds] rounds. */
+    fun waitFor(rounds: Int, done: () -> Boolean) {
+        repeat(rounds) {
+            if (done()) return
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        assertTrue("condition not reached", done())
     }
 
     /** The next activity the app started, or null. */

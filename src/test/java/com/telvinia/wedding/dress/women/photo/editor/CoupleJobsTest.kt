@@ -98,14 +98,7 @@ class CoupleJobsTest {
         Glide.tearDown()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitFor(1000, done)
 
     private fun open(): SuitEditCoupleActivity =
         Robolectric.buildActivity(SuitEditCoupleActivity::class.java).setup().get()

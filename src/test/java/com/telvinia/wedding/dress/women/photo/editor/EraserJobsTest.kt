@@ -41,14 +41,7 @@ class EraserJobsTest {
     }
 
     /** Runs the main looper (and gives background threads time) until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitFor(200, done)
 
     /** The screen as the crop screen starts it, with its cut-out editor built. */
     private fun open(from: String?): RemoveBgActivity {

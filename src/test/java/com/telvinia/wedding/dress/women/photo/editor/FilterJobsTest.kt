@@ -51,14 +51,7 @@ class FilterJobsTest {
         Glide.tearDown()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitFor(300, done)
 
     private fun open(): FilterAndAdjustmentActivity {
         val intent = Intent(context, FilterAndAdjustmentActivity::class.java)

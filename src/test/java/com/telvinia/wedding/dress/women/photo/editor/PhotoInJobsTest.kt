@@ -76,14 +76,7 @@ class PhotoInJobsTest {
     }
 
     /** Runs the main looper (and gives background threads time) until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitFor(300, done)
 
     /** The next started activity of [activity] that goes to [target] (others, like the offline screen, are skipped). */
     private fun startedTo(activity: Activity, target: Class<*>): Intent {

@@ -64,14 +64,7 @@ class ResultJobsTest {
         AppConfig.x = 0
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(1000) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitFor(1000, done)
 
     private fun picture(file: File, color: Int): File {
         file.parentFile?.mkdirs()

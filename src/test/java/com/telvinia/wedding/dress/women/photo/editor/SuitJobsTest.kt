@@ -58,14 +58,7 @@ class SuitJobsTest {
         Glide.tearDown()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(300) {
-            if (done()) return
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        }
-        assertTrue("condition not reached", done())
-    }
+    private fun waitFor(done: () -> Boolean) = AppHost.waitFor(300, done)
 
     /** A test's own purchase, which the app finds when the dashboard restores purchases. */
     private fun subscribe() {
