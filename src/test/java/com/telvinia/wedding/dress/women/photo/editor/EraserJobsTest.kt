@@ -3,6 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
@@ -37,7 +38,11 @@ class EraserJobsTest {
 
     @Before
     fun setUp() {
-        AppConfig.selectedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        AppConfig.selectedBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.RED)
+            // Opaque, as a decoded JPEG (a camera photo) is.
+            setHasAlpha(false)
+        }
     }
 
     /** Runs the main looper (and gives background threads time) until [done] holds. */
@@ -96,6 +101,10 @@ class EraserJobsTest {
         // The finger's own line (40 px below the brush) stays.
         assertEquals(Color.RED, result.getPixel(85, 100))
         assertTrue(erased in 1500..1900)
+        // Drawn over a background, the erased band lets it show.
+        val over = Bitmap.createBitmap(result.width, result.height, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
+        Canvas(over).drawBitmap(result, 0f, 0f, null)
+        assertEquals(Color.BLUE, over.getPixel(85, 60))
     }
 
     @Test

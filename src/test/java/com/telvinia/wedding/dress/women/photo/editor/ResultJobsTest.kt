@@ -204,6 +204,7 @@ class ResultJobsTest {
         val gallery = shadowOf(activity).nextStartedActivity
         assertEquals(ComponentName(context, GalleryActivity::class.java), gallery.component)
         assertTrue(gallery.getBooleanExtra("galleryPicValue", false))
+        assertEquals("suit", gallery.getStringExtra("from"))
         assertFalse(activity.bottomSheetDialog1.isShowing)
 
         activity.binding.dressBtn.performClick()

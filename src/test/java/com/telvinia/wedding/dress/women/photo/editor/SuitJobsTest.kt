@@ -109,24 +109,23 @@ class SuitJobsTest {
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun savedSuit(): String? =
-        context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).getString("SUITS_PATH", null)
-
     @Test
-    fun aSuitPickPutsThatSuitOnThePhotoAndInSuitsPath() {
+    fun aSuitPickPutsThatSuitOnThePhoto() {
         val activity = open()
         activity.binding.suitBtn.performClick()
         val grid = sheetGrid(latestSheet())
         val holder = grid.findViewHolderForAdapterPosition(0)!!
         assertEquals(View.GONE, holder.itemView.findViewById<View>(R.id.ic_premium)!!.visibility)
         tap(grid, 0)
-        waitFor { savedSuit() != null && activity.binding.suits.drawable != null }
-
-        val path = savedSuit()!!
-        assertTrue(path, path.startsWith("file:///android_asset/suits/asian/"))
-        val expected = asset(path.removePrefix("file:///android_asset/"))
-        assertEquals(expected.getPixel(30, 60), shownPixel(activity.binding.suits, 30, 60))
+        assertShowsASuitOf(activity, "suits/asian")
         assertEquals(0, Color.alpha(shownPixel(activity.binding.suits, 30, 5)))
+    }
+
+    /** The sheet's list is shuffled: the shown suit is one of the folder's. */
+    private fun assertShowsASuitOf(activity: SuitEditActivity, folder: String) {
+        waitFor { activity.binding.suits.drawable != null }
+        val shown = shownPixel(activity.binding.suits, 30, 60)
+        assertTrue(context.assets.list(folder)!!.any { asset("$folder/$it").getPixel(30, 60) == shown })
     }
 
     @Test
@@ -150,8 +149,7 @@ class SuitJobsTest {
         assertEquals(context.getColor(R.color.grey), sheet.findViewById<android.widget.TextView>(R.id.asianBtn)!!.currentTextColor)
         val grid = sheetGrid(sheet, asian)
         tap(grid, 0)
-        waitFor { savedSuit() != null }
-        assertTrue(savedSuit()!!.startsWith("file:///android_asset/suits/european/"))
+        assertShowsASuitOf(activity, "suits/european")
     }
 
     @Test
@@ -166,11 +164,11 @@ class SuitJobsTest {
         assertTrue(unlock.isShowing)
         val watch = unlock.findViewById<View>(R.id.watchAdBtn)
         assertNotNull(watch)
-        assertNull(savedSuit())
+        assertNull(activity.binding.suits.drawable)
 
         // No rewarded ad is filled: the code's own path applies the suit.
         watch!!.performClick()
-        waitFor { savedSuit() != null && activity.binding.suits.drawable != null }
+        waitFor { activity.binding.suits.drawable != null }
         assertFalse(unlock.isShowing)
     }
 
@@ -183,7 +181,6 @@ class SuitJobsTest {
         unlock.findViewById<View>(R.id.cancelBtn)!!.performClick()
         assertFalse(unlock.isShowing)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
-        assertNull(savedSuit())
         assertNull(activity.binding.suits.drawable)
     }
 
@@ -195,7 +192,7 @@ class SuitJobsTest {
         val sheet = latestSheet()
         val grid = sheetGrid(sheet)
         tap(grid, 1)
-        waitFor { savedSuit() != null && activity.binding.suits.drawable != null }
+        waitFor { activity.binding.suits.drawable != null }
         assertTrue(ShadowDialog.getShownDialogs().none { it.findViewById<View>(R.id.watchAdBtn) != null })
     }
 

@@ -55,6 +55,7 @@ class EditSuccessfullyOptionsListener(val activity: EditSuccessfullyActivity, va
                 // The gallery opens with galleryPicValue true; the else branch opens it with false.
                 val intent = Intent(activity.applicationContext, GalleryActivity::class.java)
                 intent.putExtra("galleryPicValue", true)
+                intent.putExtra("from", "suit")
                 activity.startActivity(intent)
                 activity.bottomSheetDialog1.dismiss()
             }

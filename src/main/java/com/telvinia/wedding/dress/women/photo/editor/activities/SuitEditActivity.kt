@@ -350,8 +350,6 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
                             transition: Transition<in Bitmap>?
                         ) {
                             runOnUiThread { binding.suits.setImageBitmap(resource) }
-                            // Remembered, so the next opening restores this suit.
-                            getSharedPreferences("SUITS_PATH", MODE_PRIVATE).edit().putString("SUITS_PATH", imagePath).apply()
                         }
 
                         override fun onLoadCleared(placeholder: Drawable?) {}

@@ -153,6 +153,8 @@ public class CutoutView extends View {
             return;
         }
         result = original.copy(Bitmap.Config.ARGB_8888, true);
+        // A JPEG's copy stays opaque: the erased pixels must read as transparent.
+        result.setHasAlpha(true);
         resultCanvas = new Canvas(result);
         for (Stroke stroke : strokes) erase(stroke);
     }
