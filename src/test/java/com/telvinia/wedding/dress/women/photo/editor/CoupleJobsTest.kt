@@ -14,7 +14,9 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
+import android.os.SystemClock
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -125,7 +127,15 @@ class CoupleJobsTest {
         crop.binding.cropBtn.performClick()
         waitFor { destination() == R.id.bgRemoveFragment }
         val eraser = shown<BgRemoveFragment>()
-        waitFor { eraser.editView != null }
+        waitFor { eraser.editView?.width ?: 0 > 0 }
+        // The eraser opens erasing: a stroke at once clears pixels.
+        val editor = eraser.editView!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
+            val now = SystemClock.uptimeMillis()
+            editor.dispatchTouchEvent(MotionEvent.obtain(now, now, action, editor.width / 2f, editor.height / 2f + editor.offset, 0))
+        }
+        val cut = editor.finalBitmap
+        assertEquals(0, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 2)))
         eraser.binding.nextBtn.performClick()
         waitFor { binding.navHostFragment.visibility == View.INVISIBLE && AssetLoader.cachedBitmap != null }
     }
@@ -181,6 +191,8 @@ class CoupleJobsTest {
     @Test
     fun saveHandsTheComposedCanvasToTheEditor() {
         val activity = open()
+        waitFor { activity.binding.background.drawable != null && activity.binding.suits.drawable != null }
+        assertNull(ShadowToast.getTextOfLatestToast())
         activity.binding.nextBtn.performClick()
         assertEquals("add Photos to save", ShadowToast.getTextOfLatestToast())
 
@@ -188,6 +200,7 @@ class CoupleJobsTest {
         AssetLoader.cachedBitmap = Bitmap.createBitmap(80, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         val withPhoto = open()
         withPhoto.cutOutOnCanvas()
+        waitFor { withPhoto.binding.suits.drawable != null }
         withPhoto.binding.nextBtn.performClick()
         var started: Intent? = null
         waitFor {
@@ -199,6 +212,15 @@ class CoupleJobsTest {
         val composed = AppConfig.selectedBitmap!!
         assertEquals(withPhoto.binding.mainStickerConstraint.width, composed.width)
         assertEquals(withPhoto.binding.mainStickerConstraint.height, composed.height)
+        // The suit (suits_couple/1.png, red below its top) covers the cut-out's centre, and
+        // neither the man's nor the woman's button is in the picture.
+        val suit = Color.rgb(0xC6, 0x28, 0x28)
+        assertEquals(suit, composed.getPixel(composed.width / 2, composed.height / 2))
+        for (button in listOf(withPhoto.binding.manBtn, withPhoto.binding.womanBtn)) {
+            val x = button.left + (button.parent as View).left + button.width / 2
+            val y = button.top + (button.parent as View).top - withPhoto.binding.mainStickerConstraint.top + button.height / 2
+            assertEquals(suit, composed.getPixel(x, y))
+        }
         assertNull(AssetLoader.cachedBitmap)
     }
 

@@ -10,8 +10,8 @@ object AssetLoader {
     /** "man" or "woman": whose photo the couple screen is adding. */
     var selectedGender: String? = null
 
-    /** The file name of the chosen background under background/. */
-    var backgroundName: String? = null
+    /** The file name of the chosen background under background/; the screens open on 9.webp. */
+    var backgroundName: String? = "9.webp"
 
     /** Entry names under assetPath, listed by SuitList on the IO dispatcher; null without assets. */
     suspend fun listAssets(context: Context, assetPath: String): Array<String>? =

@@ -164,6 +164,7 @@ class BgRemoveFragment : Fragment() {
                         ViewGroup.LayoutParams.MATCH_PARENT
                     )
                     setErasing(true)
+                    MODE = 1
                     // The cropped photo; saveFinalBitmap hands the cut-out on in
                     // AssetLoader.cachedBitmap.
                     this.setImageBitmap(AppConfig.selectedBitmap)
