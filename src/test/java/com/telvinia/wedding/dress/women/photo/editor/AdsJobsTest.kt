@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 /** Job 15: ad flows run through their no-fill paths to their targets, behind their switches. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,14 +79,24 @@ class AdsJobsTest {
         assertFalse(app.appOpenAdManager.isLoadingAd)
     }
 
+    /** To the background and back, as the host does: the app's process lifecycle follows. */
+    private fun leaveAndReturn(screen: ActivityController<*>) {
+        screen.pause().stop()
+        AppHost.settle(1000)
+        screen.restart().resume()
+    }
+
     @Test
     fun appOpenAdIsAskedForOnReturnExceptOverTheSplash() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().start().get()
-        app.onMoveToForeground()
+        AppHost.startProviders()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        leaveAndReturn(splash)
         assertFalse(app.appOpenAdManager.isLoadingAd)
-        splash.finish()
-        dashboard()
-        app.onMoveToForeground()
+        splash.pause().stop().destroy()
+        val dashboard = Robolectric.buildActivity(DashboardActivity::class.java, Intent(context, DashboardActivity::class.java)).setup()
+        AppHost.settle(1000)
+        assertFalse(app.appOpenAdManager.isLoadingAd)
+        leaveAndReturn(dashboard)
         assertTrue(app.appOpenAdManager.isLoadingAd)
         AppHost.settle(1000)
         assertFalse(app.appOpenAdManager.isLoadingAd)

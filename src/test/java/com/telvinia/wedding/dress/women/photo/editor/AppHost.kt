@@ -1,7 +1,9 @@
 package com.telvinia.wedding.dress.women.photo.editor
 
 import android.app.Activity
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
@@ -47,6 +49,19 @@ object AppHost {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /**
+     * Creates the manifest's content providers, as Android does when the process starts
+     * (Robolectric leaves them out). Their libraries keep process-wide state, so one test a run.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun startProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS)
+        for (provider in info.providers!!) {
+            Robolectric.buildContentProvider(Class.forName(provider.name) as Class<ContentProvider>).create(provider)
+        }
     }
 
     /** Launches the app and follows the activities it starts until it settles; the screen on top. */

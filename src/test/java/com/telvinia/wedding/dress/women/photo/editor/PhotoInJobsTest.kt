@@ -134,6 +134,8 @@ class PhotoInJobsTest {
 
     @Test
     fun cameraBindsPreviewAndCaptureAndSwitchesLensFlashAndCloses() {
+        AppConfig.adsEnabled = true
+        AppConfig.bannerRemoteConfigKey = true
         val activity = openCamera("camera")
         val provider = ProcessCameraProvider.getInstance(activity).get()
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundCameraSelector)
@@ -148,6 +150,10 @@ class PhotoInJobsTest {
         assertEquals("0", activity.binding.secondImage.tag)
         activity.binding.secondImage.performClick()
         assertEquals(ImageCapture.FLASH_MODE_OFF, activity.imageCapture!!.flashMode)
+
+        // The banner's no-fill answer hides its loading view.
+        AppHost.settle(1000)
+        assertEquals(View.GONE, activity.binding.loadingLayout.loadingRoot.visibility)
 
         activity.binding.firstImage.performClick()
         assertTrue(activity.isFinishing)

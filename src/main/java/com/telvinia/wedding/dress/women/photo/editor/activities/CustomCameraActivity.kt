@@ -9,6 +9,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.binding.CameraScreenBinding
 import base.BaseActivity
+import com.telvinia.wedding.dress.women.photo.editor.ads.Banner
 import com.telvinia.wedding.dress.women.photo.editor.R
 import listeners.ActivityTaskRunnable
 import listeners.CameraControlListener
@@ -35,6 +36,7 @@ class CustomCameraActivity : BaseActivity<CameraScreenBinding>(CameraScreenBindi
         binding.secondImage.setOnClickListener(CameraControlListener(this, 1))
         binding.thirdImage.setOnClickListener(ActionClickListener(this, 2))
         binding.firstImage.setOnClickListener(ActivityClickListener(this, 2))
+        Banner.showBannerMax(this, binding.frameContainer, this, binding.loadingLayout.loadingRoot)
 
         if (ContextCompat.checkSelfPermission(this, NetworkUtils.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
