@@ -134,9 +134,10 @@ class PhotoInJobsTest {
 
     @Test
     fun cameraBindsPreviewAndCaptureAndSwitchesLensFlashAndCloses() {
-        AppConfig.adsEnabled = true
+        // The camera's banner behind its switch; the switch is put back for the other tests.
         AppConfig.bannerRemoteConfigKey = true
         val activity = openCamera("camera")
+        AppConfig.bannerRemoteConfigKey = false
         val provider = ProcessCameraProvider.getInstance(activity).get()
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundCameraSelector)
         assertEquals(2, provider.boundUseCases.size)
