@@ -11,12 +11,12 @@ import com.android.billingclient.api.BillingClient
  * [extraParams]. There is no billing service here, so the answer is "billing unavailable".
  */
 class BuyIntentCallable(
-    val billingClient: BillingClient,
-    val requestVersion: Int,
-    val productId: String,
-    val productType: String,
-    val params: PurchaseParams,
-    val extraParams: Bundle,
+    billingClient: BillingClient,
+    requestVersion: Int,
+    productId: String,
+    productType: String,
+    params: PurchaseParams,
+    extraParams: Bundle,
 ) : java.util.concurrent.Callable<Bundle> {
     override fun call(): Bundle = billingUnavailable()
 }

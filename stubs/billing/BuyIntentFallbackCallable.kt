@@ -11,9 +11,9 @@ import com.android.billingclient.api.BillingClient
  * client that does not support them. There is no billing service here: "billing unavailable".
  */
 class BuyIntentFallbackCallable(
-    val billingClient: BillingClient,
-    val productId: String,
-    val productType: String,
+    billingClient: BillingClient,
+    productId: String,
+    productType: String,
 ) : java.util.concurrent.Callable<Bundle> {
     override fun call(): Bundle = billingUnavailable()
 }

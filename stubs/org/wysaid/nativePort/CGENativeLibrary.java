@@ -65,6 +65,15 @@ public final class CGENativeLibrary {
         return Collections.unmodifiableList(loaded);
     }
 
+    /**
+     * Runs the config over the picture at this intensity. As a renderer that can't run here, it asks
+     * for the config's textures and hands the picture back, as the view stand-in does.
+     */
+    public static Bitmap filterImage_MultipleEffects(Bitmap bitmap, String config, float intensity) {
+        loadTexturesForConfig(config);
+        return bitmap;
+    }
+
     private static boolean namesTexture(String word) {
         String lower = word.toLowerCase(Locale.ROOT);
         for (String ending : TEXTURE_ENDINGS) {

@@ -37,7 +37,6 @@ public class ImageGLSurfaceView extends View {
     private String filterConfig;
     private float filterIntensity = 1f;
     private final Map<Integer, Float> filterIntensities = new LinkedHashMap<>();
-    private DisplayMode displayMode;
 
     public ImageGLSurfaceView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -71,12 +70,8 @@ public class ImageGLSurfaceView extends View {
         }
     }
 
+    /** Nothing is drawn here, so the mode changes nothing. */
     public void setDisplayMode(DisplayMode displayMode) {
-        this.displayMode = displayMode;
-    }
-
-    public DisplayMode getDisplayMode() {
-        return displayMode;
     }
 
     public void setImageBitmap(Bitmap bitmap) {

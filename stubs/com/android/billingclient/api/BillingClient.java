@@ -6,15 +6,12 @@
 //     one with addTestPurchase.
 //   - queryProductDetailsAsync: OK with one ProductDetails per requested product, built from the
 //     request only (see ProductDetails).
-//   - launchBillingFlow: returns OK, then the purchases listener gets
-//     onPurchasesUpdated(USER_CANCELED, null) posted on the main looper: no purchase.
 //   - acknowledgePurchase: OK for the token of a purchase a test added, ITEM_NOT_OWNED otherwise.
 //   - calls before the connection is set up (or after endConnection) answer SERVICE_DISCONNECTED.
 // The public fields and executeAsync/reportResult at the end exist because the app's decompiled
 // launch path (InAppResultCallback) reads them; see the comments there. No network.
 package com.android.billingclient.api;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -154,13 +151,6 @@ public class BillingClient {
         post(() -> listener.onProductDetailsResponse(ok(), details));
     }
 
-    @NonNull
-    public BillingResult launchBillingFlow(@NonNull Activity activity, @NonNull BillingFlowParams params) {
-        if (!isReady()) return b.j;
-        reportResult(new BillingResult(BillingResponseCode.USER_CANCELED, "The purchase flow ended without a purchase."));
-        return ok();
-    }
-
     public void acknowledgePurchase(@NonNull AcknowledgePurchaseParams params, @NonNull final AcknowledgePurchaseResponseListener listener) {
         if (!isReady()) {
             post(() -> listener.onAcknowledgePurchaseResponse(b.j));
@@ -211,7 +201,7 @@ public class BillingClient {
         }
     }
 
-    // ---- Read by the app's decompiled launch path (InAppResultCallback.launchPurchase) --------
+    // ---- Read by the app's launch path (InAppResultCallback.onProductDetailsResponse) ---------
 
     public final Context context;
     public final Handler handler;

@@ -58,13 +58,6 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getString(key: String): String = active[key] ?: ""
 
-    fun getLong(key: String): Long {
-        val value = active[key]?.trim() ?: return 0L
-        return value.toLongOrNull() ?: value.toDoubleOrNull()?.toLong() ?: 0L
-    }
-
-    fun getDouble(key: String): Double = active[key]?.trim()?.toDoubleOrNull() ?: 0.0
-
     companion object {
         /** System property naming another config file. */
         const val FILE_PROPERTY = "remoteConfig.file"

@@ -25,11 +25,6 @@ public class AdError {
         return message;
     }
 
-    @NonNull
-    public String getDomain() {
-        return domain;
-    }
-
     /** No error here is caused by another one. */
     @Nullable
     public AdError getCause() {

@@ -8,42 +8,24 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 
 public class AdView extends FrameLayout {
-    private AdSize adSize;
-    private String adUnitId;
     private AdListener adListener;
 
     public AdView(@NonNull Context context) {
         super(context);
     }
 
+    /** No banner is ever shown here, so the size changes nothing. */
     public void setAdSize(@NonNull AdSize adSize) {
-        this.adSize = adSize;
     }
 
-    @Nullable
-    public AdSize getAdSize() {
-        return adSize;
-    }
-
+    /** No request leaves this machine, so the unit changes nothing. */
     public void setAdUnitId(@NonNull String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
-
-    @Nullable
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setAdListener(@NonNull AdListener adListener) {
         this.adListener = adListener;
-    }
-
-    @Nullable
-    public AdListener getAdListener() {
-        return adListener;
     }
 
     public void loadAd(@NonNull AdRequest request) {

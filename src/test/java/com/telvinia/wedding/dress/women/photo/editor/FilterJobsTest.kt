@@ -18,6 +18,7 @@ import config.AppConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -90,8 +91,10 @@ class FilterJobsTest {
         assertEquals("@adjust brightness 0.2 @adjust contrast 1.3 @blend sc overlays/overlay_1.png 100", gl.filterConfig)
         // Overlays are applied stronger than filters.
         assertEquals(0.7f, gl.filterIntensity)
-        // The renderer asks the screen for the overlay's texture, which comes from the assets.
-        assertEquals(listOf("overlays/overlay_1.png"), CGENativeLibrary.loadTexturesForConfig(gl.filterConfig))
+        // The screen hands the renderer its texture loader, which reads the overlay from the assets.
+        val loader = CGENativeLibrary.getLoadImageCallback()!!
+        assertNotNull(loader.loadImage("overlays/overlay_1.png", Any()))
+        assertNull(loader.loadImage("overlays/missing.png", Any()))
 
         // Back to the filters: a new filter keeps the chosen overlay.
         activity.binding.options.filter.performClick()

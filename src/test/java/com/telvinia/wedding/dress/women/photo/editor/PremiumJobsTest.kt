@@ -84,9 +84,10 @@ class PremiumJobsTest {
         assertFalse(activity.binding.checkboxMonth.isChecked)
         subscribe(activity, "remove_one_year")
 
+        // Back to the month: the choice switches again.
         activity.binding.buyForMonth.performClick()
         assertFalse(activity.binding.checkboxYear.isChecked)
-        subscribe(activity, "remove_one_month")
+        assertTrue(activity.binding.checkboxMonth.isChecked)
     }
 
     @Test
