@@ -215,9 +215,10 @@ class PhotoInJobsTest {
 
     @Test
     fun galleryPickForSuitsGoesToTheSuitCropWithItsBitmap() {
-        // As the result screen's "next dress" opens the gallery: galleryPicValue true, no source.
-        val started = pick(true, null, CropImageActivityForSuit::class.java)
+        // As the result screen's "next dress" opens the gallery: galleryPicValue true, from suit.
+        val started = pick(true, "suit", CropImageActivityForSuit::class.java)
         assertTrue(started.getBooleanExtra("mainGalleryValueBg", false))
+        assertEquals("suit", started.getStringExtra("from"))
     }
 
     // ---- Crop ---------------------------------------------------------------------------------
@@ -263,13 +264,13 @@ class PhotoInJobsTest {
     fun suitCropHandsItsBitmapToTheEraserWithItsSource() {
         AppConfig.selectedBitmap = halves()
         // As a gallery pick for suits opens it.
-        val intent = Intent(context, CropImageActivityForSuit::class.java).putExtra("mainGalleryValueBg", true)
+        val intent = Intent(context, CropImageActivityForSuit::class.java).putExtra("mainGalleryValueBg", true).putExtra("from", "suit")
         val activity = openCrop(CropImageActivityForSuit::class.java, intent)
         activity.binding.flipBtn.performClick()
         activity.binding.cropBtn.performClick()
 
         val started = startedTo(activity, RemoveBgActivity::class.java)
-        assertEquals("null", started.getStringExtra("from"))
+        assertEquals("suit", started.getStringExtra("from"))
         assertTrue("crop button enabled again", activity.binding.cropBtn.isEnabled)
         val cropped = AppConfig.selectedBitmap!!
         assertEquals(Color.BLUE, cropped.getPixel(2, cropped.height / 2))
