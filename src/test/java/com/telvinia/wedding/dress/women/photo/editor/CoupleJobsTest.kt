@@ -14,7 +14,6 @@ import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Build
 import android.os.Looper
-import android.os.SystemClock
 import android.provider.MediaStore
 import android.view.MotionEvent
 import android.view.View
@@ -131,8 +130,7 @@ class CoupleJobsTest {
         // The eraser opens erasing: a stroke at once clears pixels.
         val editor = eraser.editView!!
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP)) {
-            val now = SystemClock.uptimeMillis()
-            editor.dispatchTouchEvent(MotionEvent.obtain(now, now, action, editor.width / 2f, editor.height / 2f + editor.offset, 0))
+            AppHost.touch(editor, action, editor.width / 2f, editor.height / 2f + editor.offset)
         }
         val cut = editor.finalBitmap
         assertEquals(0, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 2)))

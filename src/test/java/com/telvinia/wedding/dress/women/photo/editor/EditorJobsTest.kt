@@ -82,13 +82,6 @@ class EditorJobsTest {
         return activity.binding.photoEditorView.currentSticker as FlipSticker
     }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        val event = MotionEvent.obtain(now, now, action, x, y, 0)
-        view.dispatchTouchEvent(event)
-        event.recycle()
-    }
-
     /** A two-finger event: the first finger at (x0, y0), the second at (x1, y1). */
     private fun touch2(view: View, action: Int, x0: Float, y0: Float, x1: Float, y1: Float) {
         val now = SystemClock.uptimeMillis()
@@ -100,8 +93,8 @@ class EditorJobsTest {
     }
 
     private fun tap(view: View, x: Float, y: Float) {
-        touch(view, MotionEvent.ACTION_DOWN, x, y)
-        touch(view, MotionEvent.ACTION_UP, x, y)
+        AppHost.touch(view, MotionEvent.ACTION_DOWN, x, y)
+        AppHost.touch(view, MotionEvent.ACTION_UP, x, y)
     }
 
     /** A corner of the sticker on the canvas: 0 top left, 1 top right, 2 bottom left, 3 bottom right. */
@@ -153,10 +146,10 @@ class EditorJobsTest {
 
         // Drag from the middle of the sticker by (40, 25).
         val start = center(sticker)
-        touch(canvas, MotionEvent.ACTION_DOWN, start[0], start[1])
-        touch(canvas, MotionEvent.ACTION_MOVE, start[0] + 20, start[1] + 10)
-        touch(canvas, MotionEvent.ACTION_MOVE, start[0] + 40, start[1] + 25)
-        touch(canvas, MotionEvent.ACTION_UP, start[0] + 40, start[1] + 25)
+        AppHost.touch(canvas, MotionEvent.ACTION_DOWN, start[0], start[1])
+        AppHost.touch(canvas, MotionEvent.ACTION_MOVE, start[0] + 20, start[1] + 10)
+        AppHost.touch(canvas, MotionEvent.ACTION_MOVE, start[0] + 40, start[1] + 25)
+        AppHost.touch(canvas, MotionEvent.ACTION_UP, start[0] + 40, start[1] + 25)
         val moved = center(sticker)
         assertEquals(start[0] + 40, moved[0], 0.5f)
         assertEquals(start[1] + 25, moved[1], 0.5f)
@@ -165,10 +158,10 @@ class EditorJobsTest {
         render(canvas)
         val widthBefore = corner(sticker, 1)[0] - corner(sticker, 0)[0]
         val zoom = corner(sticker, 3)
-        touch(canvas, MotionEvent.ACTION_DOWN, zoom[0], zoom[1])
+        AppHost.touch(canvas, MotionEvent.ACTION_DOWN, zoom[0], zoom[1])
         val out = floatArrayOf(moved[0] + (zoom[0] - moved[0]) * 1.5f, moved[1] + (zoom[1] - moved[1]) * 1.5f)
-        touch(canvas, MotionEvent.ACTION_MOVE, out[0], out[1])
-        touch(canvas, MotionEvent.ACTION_UP, out[0], out[1])
+        AppHost.touch(canvas, MotionEvent.ACTION_MOVE, out[0], out[1])
+        AppHost.touch(canvas, MotionEvent.ACTION_UP, out[0], out[1])
         assertEquals(widthBefore * 1.5f, corner(sticker, 1)[0] - corner(sticker, 0)[0], 1f)
         assertEquals(moved[0], center(sticker)[0], 0.5f)
 
@@ -199,13 +192,13 @@ class EditorJobsTest {
         val width = corner(sticker, 1)[0] - corner(sticker, 0)[0]
 
         // Both fingers on the sticker, 60 px apart, then spread to 120 px: twice the size.
-        touch(canvas, MotionEvent.ACTION_DOWN, c[0] - 30, c[1])
+        AppHost.touch(canvas, MotionEvent.ACTION_DOWN, c[0] - 30, c[1])
         val secondDown = MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
         touch2(canvas, secondDown, c[0] - 30, c[1], c[0] + 30, c[1])
         touch2(canvas, MotionEvent.ACTION_MOVE, c[0] - 60, c[1], c[0] + 60, c[1])
         val secondUp = MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT)
         touch2(canvas, secondUp, c[0] - 60, c[1], c[0] + 60, c[1])
-        touch(canvas, MotionEvent.ACTION_UP, c[0] - 60, c[1])
+        AppHost.touch(canvas, MotionEvent.ACTION_UP, c[0] - 60, c[1])
 
         assertEquals(width * 2, corner(sticker, 1)[0] - corner(sticker, 0)[0], 1f)
         assertEquals(c[0], center(sticker)[0], 0.5f)

@@ -6,7 +6,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
-import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import org.robolectric.RuntimeEnvironment
@@ -57,21 +56,16 @@ class EraserJobsTest {
         return activity
     }
 
-    private fun touch(view: View, action: Int, x: Float, y: Float) {
-        val now = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0))
-    }
-
     /** Enters erase mode with brush radius 10 and offset 40, and draws one stroke from (50,100) to (120,100). */
     private fun eraseStroke(activity: RemoveBgActivity): CutoutView {
         activity.binding.eraserBtn.performClick()
         activity.binding.brushSlider.progress = 8
         activity.binding.offSetSlider.progress = 190
         val editor = activity.editorView!!
-        touch(editor, MotionEvent.ACTION_DOWN, 50f, 100f)
-        touch(editor, MotionEvent.ACTION_MOVE, 85f, 100f)
-        touch(editor, MotionEvent.ACTION_MOVE, 120f, 100f)
-        touch(editor, MotionEvent.ACTION_UP, 120f, 100f)
+        AppHost.touch(editor, MotionEvent.ACTION_DOWN, 50f, 100f)
+        AppHost.touch(editor, MotionEvent.ACTION_MOVE, 85f, 100f)
+        AppHost.touch(editor, MotionEvent.ACTION_MOVE, 120f, 100f)
+        AppHost.touch(editor, MotionEvent.ACTION_UP, 120f, 100f)
         return editor
     }
 
@@ -111,8 +105,8 @@ class EraserJobsTest {
     fun touchesDoNotEraseOutsideEraseMode() {
         val activity = open("suit")
         val editor = activity.editorView!!
-        touch(editor, MotionEvent.ACTION_DOWN, 50f, 100f)
-        touch(editor, MotionEvent.ACTION_UP, 50f, 100f)
+        AppHost.touch(editor, MotionEvent.ACTION_DOWN, 50f, 100f)
+        AppHost.touch(editor, MotionEvent.ACTION_UP, 50f, 100f)
         assertEquals(Color.RED, editor.finalBitmap.getPixel(50, 100 - editor.offset))
     }
 
