@@ -21,12 +21,12 @@ class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) :
             0 -> {
                 val binding = activity.binding
                 // The shutter is disabled before capture so repeated taps don't start another
-                // takePicture. PhotoSaveCallback re-enables it after the file is saved.
+                // takePicture. PhotoSaveCallback re-enables it when the capture ends.
                 binding.fourthImage.isEnabled = false
                 binding.fourthImage.isClickable = false
                 // Any exception while building the file or starting the capture is swallowed. A
-                // null imageCapture does nothing.
-                runCatching {
+                // null imageCapture starts nothing.
+                val capture = runCatching {
                     activity.imageCapture?.let { imageCapture ->
                         // Timestamped JPEG inside the camera output directory
                         val photoFile = File(
@@ -43,6 +43,12 @@ class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) :
                             PhotoSaveCallback(activity, photoFile)
                         )
                     }
+                }
+                // No capture was started (no imageCapture yet, or building or starting it threw):
+                // the shutter is enabled again.
+                if (capture.isFailure || activity.imageCapture == null) {
+                    binding.fourthImage.isEnabled = true
+                    binding.fourthImage.isClickable = true
                 }
             }
             else -> {

@@ -19,10 +19,12 @@ class PhotoSaveCallback(
 ) : ImageCapture.OnImageSavedCallback {
 
     /**
-     * A failure is only logged. No screen is opened and the shutter is not re-enabled here.
+     * A failure is logged and the shutter enabled again; no screen is opened.
      */
     override fun onError(exc: ImageCaptureException) {
         Log.e(activity.logTag, "Photo capture failed: ${exc.message}", exc)
+        activity.binding.fourthImage.isEnabled = true
+        activity.binding.fourthImage.isClickable = true
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {

@@ -20,16 +20,16 @@ class CameraControlsListener(val fragment: CameraFragment, val mode: Int) : View
                 fragment.binding.takePictureBtn.isEnabled = false
                 fragment.binding.takePictureBtn.isClickable = false
                 // Any exception from building the file or starting capture is discarded here.
-                runCatching {
+                val capture = runCatching {
                     val imageCapture = fragment.imageCapture
-                    // Until imageCapture is set up, a tap only disables the button.
+                    // Until imageCapture is set up, a tap starts no capture.
                     if (imageCapture != null) {
                         // The file name comes from the current time formatted in the default
                         // locale.
                         val photoFile = File(
                             fragment.outputDirectory,
                             SimpleDateFormat(
-                                "yy-MM-dd-HH-ss-SSSS",
+                                "yy-MM-dd-HH-mm-ss-SSSS",
                                 Locale.getDefault()
                             ).format(System.currentTimeMillis()) + ".jpg"
                         )
@@ -43,6 +43,12 @@ class CameraControlsListener(val fragment: CameraFragment, val mode: Int) : View
                             )
                         )
                     }
+                }
+                // No capture was started (no imageCapture yet, or building or starting it threw):
+                // the button is enabled again.
+                if (capture.isFailure || fragment.imageCapture == null) {
+                    fragment.binding.takePictureBtn.isEnabled = true
+                    fragment.binding.takePictureBtn.isClickable = true
                 }
             }
             else -> {

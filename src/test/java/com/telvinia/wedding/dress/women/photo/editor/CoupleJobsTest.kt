@@ -154,6 +154,42 @@ class CoupleJobsTest {
         camera.binding.takePictureBtn.performClick()
     }
 
+    /** The camera, opened from the man's photo sheet. */
+    private fun SuitEditCoupleActivity.openCamera(): CameraFragment {
+        openPhotoSheet(binding.manBtn)
+        gallerySuitsBottomSheetBinding.cameraButton.performClick()
+        return shown()
+    }
+
+    @Test
+    fun theCameraNamesItsPhotoWithTheMinutes() {
+        val activity = open()
+        val camera = activity.openCamera()
+        waitFor { camera.imageCapture != null }
+        camera.binding.takePictureBtn.performClick()
+        waitFor { activity.destination() == R.id.cropCoupleFragment }
+        val name = camera.outputDirectory.list()!!.single { it.endsWith(".jpg") }
+        // yy-MM-dd-HH-mm-ss-SSSS
+        assertTrue(name, Regex("""\d{2}(-\d{2}){5}-\d{4}\.jpg""").matches(name))
+    }
+
+    @Test
+    fun theCameraButtonComesBackWhenNoPhotoIsTaken() {
+        val activity = open()
+        val camera = activity.openCamera()
+        waitFor { camera.imageCapture != null }
+        // A folder that does not exist: the picture can't be written, and the camera stays.
+        camera.outputDirectory = File(camera.outputDirectory, "missing")
+        camera.binding.takePictureBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(camera.binding.takePictureBtn.isEnabled)
+        assertEquals(R.id.cameraFragment, activity.destination())
+        // As before the capture use case is set up: the tap starts no capture.
+        camera.imageCapture = null
+        camera.binding.takePictureBtn.performClick()
+        assertTrue(camera.binding.takePictureBtn.isEnabled)
+    }
+
     @Test
     fun aCameraPhotoAndAGalleryPhotoEachReachTheCanvasAsCutOuts() {
         val activity = open()

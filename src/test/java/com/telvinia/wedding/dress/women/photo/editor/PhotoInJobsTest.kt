@@ -174,6 +174,27 @@ class PhotoInJobsTest {
         assertFalse(activity.binding.fourthImage.isEnabled)
     }
 
+    @Test
+    fun aFailedCaptureGivesTheShutterBack() {
+        val activity = openCamera("camera")
+        // A folder that does not exist: the picture can't be written.
+        activity.outputDirectory = File(activity.outputDirectory, "missing")
+        activity.binding.fourthImage.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.binding.fourthImage.isEnabled)
+    }
+
+    @Test
+    fun aTapBeforeTheCameraIsAllowedGivesTheShutterBack() {
+        // No camera permission yet, so no capture use case is set up.
+        shadowOf(context).denyPermissions(Manifest.permission.CAMERA)
+        val intent = Intent(context, CustomCameraActivity::class.java).putExtra("from", "camera")
+        val activity = Robolectric.buildActivity(CustomCameraActivity::class.java, intent).setup().get()
+        activity.binding.fourthImage.performClick()
+        assertNull(activity.imageCapture)
+        assertTrue(activity.binding.fourthImage.isEnabled)
+    }
+
     // ---- Gallery ------------------------------------------------------------------------------
 
     /** Puts a red/blue picture file into MediaStore, as the device's camera app would. */
