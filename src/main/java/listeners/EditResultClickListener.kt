@@ -56,9 +56,10 @@ class EditResultClickListener(
                         try {
                             val playStoreIntent = activity.packageWrapper("market://details?id=")
                             playStoreIntent.let { intent ->
+                                // No store app to open the link: the web page below opens instead.
                                 playStoreIntent.resolveActivity(activity.packageManager)?.let {
                                     activity.startActivity(intent)
-                                }
+                                } ?: throw ActivityNotFoundException()
                             }
                         } catch (anfe: ActivityNotFoundException) {
                             val playStoreIntent = activity.packageWrapper("https://play.google.com/store/apps/details?id=")

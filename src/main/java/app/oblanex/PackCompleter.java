@@ -54,6 +54,10 @@ public final class PackCompleter implements ResultSource {
         if (storage.k(name, sessionId, timestamp).exists()) {
             c_2.g(storage.k(name, sessionId, timestamp));
         }
+        // A pack with no state has no status to set.
+        if (packState == null) {
+            return null;
+        }
         packState.info.status = 4;
         return null;
     }

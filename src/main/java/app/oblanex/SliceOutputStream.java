@@ -121,4 +121,12 @@ public final class SliceOutputStream extends OutputStream {
             offset += written;
         }
     }
+
+    // Closes the current entry's file too when its last byte never came or a write failed.
+    @Override
+    public final void close() throws IOException {
+        if (this.currentOutput != null) {
+            this.currentOutput.close();
+        }
+    }
 }
