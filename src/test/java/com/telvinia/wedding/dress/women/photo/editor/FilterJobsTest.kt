@@ -157,6 +157,19 @@ class FilterJobsTest {
     }
 
     @Test
+    fun aSaveKeepsEveryEarlierPicture() {
+        val folder = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            context.getString(R.string.app_name))
+        folder.mkdirs()
+        // Earlier saves under every name a number below 10000 gives.
+        for (n in 0 until 10000) File(folder, "Image_$n.jpg").writeText("earlier")
+        val activity = open()
+        activity.binding.saveBtn.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertTrue((0 until 10000).all { File(folder, "Image_$it.jpg").readText() == "earlier" })
+    }
+
+    @Test
     fun aSubscriberSavesStraightToTheResultScreen() {
         context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
             .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()

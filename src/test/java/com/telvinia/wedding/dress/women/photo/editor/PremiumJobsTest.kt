@@ -2,12 +2,14 @@ package com.telvinia.wedding.dress.women.photo.editor
 
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.net.Uri
 import android.os.Looper
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.b
 import com.telvinia.wedding.dress.women.photo.editor.activities.InAppActivity
+import com.telvinia.wedding.dress.women.photo.editor.activities.InAppClickListener
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Job 14: the premium screen on the billing stand-in, which answers unpaid. */
@@ -148,5 +151,15 @@ class PremiumJobsTest {
 
         activity.binding.closeBtn.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun continueOfflineToastsAndLeavesTheButtonUsable() {
+        val activity = open()
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(null)
+        InAppClickListener(activity, 2).onClick(activity.binding.continueButton)
+        assertEquals("Please check your internet connection or try again later", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.binding.continueButton.isEnabled)
     }
 }

@@ -7,11 +7,14 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.widget.ImageView
 import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
@@ -128,6 +131,30 @@ class ResultJobsTest {
         val inner = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertNull(inner.`package`)
         assertSharedPicture(inner)
+    }
+
+    /** Puts a picture in [view] that notes each thread that draws it. */
+    private fun probe(view: ImageView): MutableList<Thread> {
+        val threads = java.util.Collections.synchronizedList(ArrayList<Thread>())
+        view.setImageDrawable(object : ColorDrawable(Color.RED) {
+            override fun draw(canvas: Canvas) { threads.add(Thread.currentThread()); super.draw(canvas) }
+        })
+        return threads
+    }
+
+    @Test
+    fun sharingDrawsThePictureOnTheMainThread() {
+        val result = openResult()
+        val drawn = probe(result.binding.mainIV)
+        result.binding.whatsAppBtn.performClick()
+        nextStarted(result)
+        result.binding.shareBtn.performClick()
+        nextStarted(result)
+        val preview = Robolectric.buildActivity(PreviewActivity::class.java).setup().get()
+        val previewDrawn = probe(preview.binding.imagePreview)
+        preview.binding.share.performClick()
+        nextStarted(preview)
+        assertEquals(listOf(Looper.getMainLooper().thread), (drawn + previewDrawn).distinct())
     }
 
     private fun openRated(stars: Int): EditSuccessfullyActivity {

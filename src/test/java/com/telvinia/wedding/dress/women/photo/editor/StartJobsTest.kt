@@ -61,4 +61,19 @@ class StartJobsTest {
         // The app-open failure path ends the first launch and holds the launch ad back.
         assertFalse(AppConfig.showAdOnLaunch)
     }
+
+    @Test
+    fun aFailedRemoteConfigFetchStillLeavesTheSplash() {
+        System.setProperty("remoteConfig.file", "stubs/no-such-config.json")
+        assertTrue(AppHost.launch() is DashboardActivity)
+    }
+
+    @Test
+    fun aTimingValueThatIsNoNumberStillLeavesTheSplash() {
+        val config = File.createTempFile("remote-config", ".json")
+        config.writeText(File("stubs/remote-config.json").readText().replace("\"start_time_for_ads\": \"10\"", "\"start_time_for_ads\": \"\""))
+        System.setProperty("remoteConfig.file", config.path)
+        assertTrue(AppHost.launch() is DashboardActivity)
+        assertEquals(30L, AppConfig.nextTimeForAds)
+    }
 }

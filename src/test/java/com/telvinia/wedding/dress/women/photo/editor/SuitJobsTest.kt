@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -272,5 +273,20 @@ class SuitJobsTest {
             started != null
         }
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun nextDrawsTheScreenOnTheMainThread() {
+        val activity = open()
+        val threads = java.util.Collections.synchronizedList(ArrayList<Thread>())
+        val probe = object : View(context) {
+            override fun draw(canvas: Canvas) { threads.add(Thread.currentThread()); super.draw(canvas) }
+        }
+        activity.binding.mainStickerConstraint.addView(probe, 10, 10)
+        waitFor { probe.width == 10 }
+        threads.clear()
+        activity.binding.nextBtn.performClick()
+        waitFor { threads.isNotEmpty() }
+        assertEquals(listOf(Looper.getMainLooper().thread), threads.toList())
     }
 }

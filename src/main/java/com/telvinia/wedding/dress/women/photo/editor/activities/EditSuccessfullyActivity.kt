@@ -18,6 +18,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.core.content.edit
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -208,18 +209,18 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
     }
 
     /**
-     * Captures the image view on the IO dispatcher, then saves and shares it on Main, where
+     * Captures the image view, then saves and shares it, all on Main, where views are drawn and
      * startActivity and Toast must run. A null bitmap or a failed capture ends here without any
-     * message.
+     * message, and so does a failed write.
      */
     fun createBitmap(appPackageName: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             kotlin.runCatching {
                 BitmapUtil.getBitmap(binding.mainIV)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     it?.let { bitmap ->
-                        val imageUri: Uri = saveBitmapToUri(bitmap)
+                        val imageUri: Uri = saveBitmapToUri(bitmap) ?: return@withContext
                         val shareIntent = Intent(Intent.ACTION_SEND)
                         shareIntent.setPackage(appPackageName)
                         shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
@@ -244,19 +245,22 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
 
     /**
      * Every share writes the same cache file, so each capture overwrites the previous one. A write
-     * failure is only printed, and the URI for the file is still returned.
+     * failure is printed and gives null, so no URI of a broken file is shared.
      */
-    private fun saveBitmapToUri(bitmap: Bitmap): Uri { //---Save Bitmap to a file.---
+    private fun saveBitmapToUri(bitmap: Bitmap): Uri? { //---Save Bitmap to a file.---
         val file = File(cacheDir, "shareImage.jpg")
         try {
             val out: OutputStream = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
-            out.flush()
-            out.close()
+            out.use {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                out.flush()
+            }
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
+            return null
         }
         return FileProvider.getUriForFile(this, authority, file)
     }
@@ -324,7 +328,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      * colours change right away on the calling thread, before the asset list arrives.
      */
     fun suitsSheet(category: Int, folder: String) {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 AssetLoader.listAssets(this@EditSuccessfullyActivity, folder)
             }.onSuccess {
@@ -458,7 +462,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      * SuitEditCoupleActivity instead of the gallery/camera sheet.
      */
     fun coupleSuitsSheet() {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 AssetLoader.listAssets(this@EditSuccessfullyActivity, coupleSuitsFolder)
             }.onSuccess {
@@ -545,13 +549,13 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      * createBitmap.
      */
     fun shareFile() {
-        CoroutineScope(Dispatchers.IO).launch {
+        CoroutineScope(Dispatchers.Main).launch {
             kotlin.runCatching {
                 BitmapUtil.getBitmap(binding.mainIV)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     val imageUri =
-                        it?.let { it1 -> saveBitmapToUri(it1) } //---Create a shareIntent with the path of the image to be shared.---
+                        it?.let { it1 -> saveBitmapToUri(it1) } ?: return@withContext //---Create a shareIntent with the path of the image to be shared.---
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "image/*"
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)

@@ -48,7 +48,6 @@ import listeners.FilterListener
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
-import java.util.Random
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -482,7 +481,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         override fun loadImage(name: String, arg: Any): Bitmap? {
             var bmp: Bitmap?
             try {
-                bmp = BitmapFactory.decodeStream(assets?.open(name))
+                bmp = assets?.open(name)?.use { BitmapFactory.decodeStream(it) }
             } catch (e: IOException) {
                 bmp = null
             }
@@ -516,9 +515,9 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
 
             // If the directory cannot be created, nothing is written, scanned or opened.
             if (newDir.exists()) {
-                // Names run from Image_0.jpg to Image_9999.jpg, so a repeated number replaces the
-                // earlier file.
-                val newFileName = "Image_" + Random().nextInt(10000) + ".jpg"
+                // Names carry the save time in milliseconds, so a new save does not reuse the
+                // name of an earlier file.
+                val newFileName = "Image_" + System.currentTimeMillis() + ".jpg"
                 val file = File(newDir, newFileName)
                 val fileUri = Uri.fromFile(file)
                 if (file.exists()) {
@@ -539,15 +538,16 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
 
                     val fileOutputStream = FileOutputStream(file)
 
-                    // JPEG at quality 90. Any exception from here on skips navigation and is only
-                    // printed.
-                    finalImage.compress(
-                        Bitmap.CompressFormat.JPEG,
-                        90,
-                        fileOutputStream
-                    )
-                    fileOutputStream.flush()
-                    fileOutputStream.close()
+                    // JPEG at quality 90. Any exception from here on skips navigation and shows
+                    // a toast.
+                    fileOutputStream.use {
+                        finalImage.compress(
+                            Bitmap.CompressFormat.JPEG,
+                            90,
+                            fileOutputStream
+                        )
+                        fileOutputStream.flush()
+                    }
 
                     runCatching {
                         Firebase.analytics.logEvent("SaveImage") {
@@ -589,6 +589,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    runOnUiThread(FileExistsToastRunnable(this@FilterAndAdjustmentActivity, 1))
                 }
                 // The media scan sits outside the try, so it runs even when the write failed.
                 MediaScannerConnection.scanFile(

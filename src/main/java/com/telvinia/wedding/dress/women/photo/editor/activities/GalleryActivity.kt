@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
 import android.view.View
+import android.widget.Toast
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.GridLayoutManager
@@ -74,8 +75,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
         binding.imagesRecyclerView.layoutManager = GridLayoutManager(this, 3)
 
         binding.imagesProgressbar.visibility = View.VISIBLE
-        // The query runs off the main thread. Any failure is swallowed by runCatching, and then
-        // nothing is posted to the UI.
+        // The query runs off the main thread. A failure hides the spinner and shows a toast.
         CoroutineScope(Dispatchers.IO)
             .launch {
                 val images =
@@ -83,6 +83,9 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
 
                 if (images != null) {
                     runOnUiThread(ImageUpdateRunnable(this@GalleryActivity, images, 2))
+                } else runOnUiThread {
+                    binding.imagesProgressbar.visibility = View.GONE
+                    Toast.makeText(this@GalleryActivity, "Something went wrong. Try again!", Toast.LENGTH_LONG).show()
                 }
             }
 
@@ -136,7 +139,8 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
                     val height = bitmap.height / 2
                     Bitmap.createScaledBitmap(bitmap, width, height, false)
                 } catch (e: OutOfMemoryError) {
-                    bitmap
+                    selectedBitmap = bitmap
+                    return
                 }
             if (result == null) {
                 return

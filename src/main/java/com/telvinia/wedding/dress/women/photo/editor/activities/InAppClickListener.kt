@@ -43,8 +43,8 @@ class InAppClickListener(val activity: InAppActivity, val mode: Int) : View.OnCl
                 activity.binding.trialText.setText(activity.getString(R.string._3_days_free_trial))
             }
             else -> {
-                // Disabled before the network check. When offline, only a toast is shown here, so
-                // the button stays disabled.
+                // Disabled before the network check. When offline, a toast is shown and the button
+                // is enabled again, so the user can retry.
                 activity.binding.continueButton.setEnabled(false)
                 if (NetworkUtils.isConnected(activity)) {
                     // checkSubscriptions runs on the IO dispatcher in a scope that is not tied to
@@ -54,6 +54,7 @@ class InAppClickListener(val activity: InAppActivity, val mode: Int) : View.OnCl
                     }
                 } else {
                     Toast.makeText(activity, "Please check your internet connection or try again later", Toast.LENGTH_SHORT).show()
+                    activity.binding.continueButton.setEnabled(true)
                 }
             }
         }

@@ -47,7 +47,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
     }
 
     internal fun shareFile(){
-        lifecycleScope.launch(Dispatchers.IO) {
+        lifecycleScope.launch(Dispatchers.Main) {
             val loadBitmap = try {
                 BitmapUtil.getBitmap(binding.imagePreview)
             }catch (ex:Throwable){
@@ -61,13 +61,16 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                     val cachePath = File(cacheDir, "shareImage.jpg")
                     try {
                         val stream = FileOutputStream(cachePath)
-                        loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
-                        stream.flush()
-                        stream.close()
+                        stream.use {
+                            loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                            stream.flush()
+                        }
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
+                        return@withContext
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        return@withContext
                     }
                     // A content URI is shared instead of the raw cache path.
                     FileProvider.getUriForFile(this@PreviewActivity, authority, cachePath)

@@ -211,6 +211,7 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
      */
     override fun onDestroy() {
         super.onDestroy()
+        bottomSheetDialog?.dismiss()
         binding.adView.removeAllViews()
         editorView = null
         currentBitmap = null

@@ -135,14 +135,14 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                     AppConfig.quickInterstitialEnabled = Firebase.remoteConfig.getBoolean("quick_Interstitial_RCK")
                     AppConfig.rewardedInterstitial = Firebase.remoteConfig.getBoolean("rewardedInterstitial_RCK")
                     AppConfig.interstitialMax = Firebase.remoteConfig.getBoolean("interstitialAd_RCK_MAX")
-                    // Timing values come in as strings; one that doesn't parse throws, and the
-                    // catch skips check() and every ad load below.
-                    AppConfig.startTimeForAds = Firebase.remoteConfig.getString("start_time_for_ads").toLong()
+                    // Timing values come in as strings; one that doesn't parse keeps the current
+                    // value, so check() and the ad loads below still run.
+                    AppConfig.startTimeForAds = Firebase.remoteConfig.getString("start_time_for_ads").toLongOrNull() ?: AppConfig.startTimeForAds
                     Log.d("MaxInterstitialActivity", "Config params updated nextAdTime: ${AppConfig.startTimeForAds}")
-                    AppConfig.nextTimeForAds = Firebase.remoteConfig.getString("next_time_for_ads").toLong()
+                    AppConfig.nextTimeForAds = Firebase.remoteConfig.getString("next_time_for_ads").toLongOrNull() ?: AppConfig.nextTimeForAds
                     Log.d("MaxInterstitialActivity", "Config params updated nextAdTime: ${AppConfig.nextTimeForAds}")
                     AppConfig.percentageRewardedSuit =
-                        Firebase.remoteConfig.getString("percentage_rewarded_suit").toDouble()
+                        Firebase.remoteConfig.getString("percentage_rewarded_suit").toDoubleOrNull() ?: AppConfig.percentageRewardedSuit
                     Log.d(
                         "MaxInterstitialActivity",
                         "Config params updated percentageRewardedSuit: ${AppConfig.percentageRewardedSuit}"
@@ -152,8 +152,7 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                         "MaxInterstitialActivity",
                         "Config params updated nativeRemoteConfigKey: ${AppConfig.nativeRemoteConfigKey}"
                     )
-                    // check() runs only from this success listener, so it sees the fetched
-                    // splashAppOpenAd value.
+                    // check() runs after the fetch, so it sees the fetched splashAppOpenAd value.
                     check()
                     if (AppConfig.quickInterstitialEnabled) loadQuickInterstitial(this)
                     if (AppConfig.rewardedInterstitial) loadRewardedInterstitial(this)
@@ -175,6 +174,8 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
                     }
                 }
             }
+                // A failed fetch (e.g. offline) goes on with the current values.
+                .addOnFailureListener { check() }
         }
     }
 

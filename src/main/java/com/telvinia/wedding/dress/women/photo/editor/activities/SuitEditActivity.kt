@@ -146,9 +146,9 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
         }
 
         binding.nextBtn.setOnClickListener {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 runCatching {
-                    // The composed layout is rendered off the main thread. The result reaches the
+                    // The composed layout is rendered on the main thread. The result reaches the
                     // next screen through AppConfig.selectedBitmap, not the Intent; the Intent
                     // extra carries only the value 1.
                     BitmapUtil.getBitmap(binding.mainStickerConstraint)

@@ -188,6 +188,8 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
     override fun onDestroy() {
         super.onDestroy()
         binding.adView.removeAllViews()
+        // The global callback refers to this screen, so it goes with it.
+        AppConfig.bgRemovedCallback = null
         try {
             System.runFinalization()
             Runtime.getRuntime().gc()
