@@ -35,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -43,11 +44,19 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowNativeBitmap
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.io.OutputStream
+import java.io.PrintStream
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /** Job 13: couple editing through the navigation host (camera or gallery, crop, erase, canvas). */
 @RunWith(RobolectricTestRunner::class)
@@ -70,6 +79,16 @@ class CoupleJobsTest {
 
         companion object {
             var galleryPhoto: File? = null
+        }
+    }
+
+    /** A device whose memory runs out whenever a bitmap is scaled. */
+    @Implements(Bitmap::class, callNativeMethodsByDefault = true)
+    class OutOfMemoryBitmap : ShadowNativeBitmap() {
+        companion object {
+            @JvmStatic @Implementation
+            fun createScaledBitmap(src: Bitmap, dstWidth: Int, dstHeight: Int, filter: Boolean): Bitmap =
+                throw OutOfMemoryError()
         }
     }
 
@@ -220,6 +239,54 @@ class CoupleJobsTest {
         val second = activity.cutOutOnCanvas()
         assertNotSame(first, second)
         assertNull(activity.binding.womanBtn.animation)
+    }
+
+    @Test
+    fun aSubscribersNextGoesOnToTheGallery() {
+        context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
+            .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()
+        val activity = open()
+        var shown: Int? = null
+        activity.mNavController.addOnDestinationChangedListener { _, destination, _ -> shown = destination.id }
+        activity.photoFromCamera()
+        activity.cropAndErase()
+        assertEquals(R.id.galleryCoupleFragment, shown)
+    }
+
+    @Test
+    fun leavingTheCameraBeforeItsLookupEndsDoesNotCrash() {
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> crashes.add(e) }
+        // The camera's background work is held at its first analytics event until the screen is gone.
+        val held = CountDownLatch(1)
+        ShadowLog.stream = object : PrintStream(OutputStream.nullOutputStream()) {
+            override fun println(x: String?) { if (x.orEmpty().contains("CameraCouple")) held.await() }
+        }
+        try {
+            val controller = Robolectric.buildActivity(SuitEditCoupleActivity::class.java).setup()
+            val activity = controller.get()
+            activity.openPhotoSheet(activity.binding.manBtn)
+            activity.gallerySuitsBottomSheetBinding.cameraButton.performClick()
+            activity.shown<CameraFragment>()
+            controller.pause().stop().destroy()
+            held.countDown()
+            AppHost.settle(300)
+        } finally {
+            held.countDown()
+            ShadowLog.stream = null
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
+
+    @Test
+    @Config(shadows = [OutOfMemoryBitmap::class])
+    fun aPhotoTooLargeToHalveIsKeptAsItIs() {
+        val photo = Bitmap.createBitmap(2600, 2600, Bitmap.Config.ARGB_8888)
+        val gallery = GalleryCoupleFragment()
+        gallery.scaleBitmap(photo.byteCount / 1024.0 / 1024.0, photo)
+        assertSame(photo, gallery.currentBitmap)
     }
 
     @Test

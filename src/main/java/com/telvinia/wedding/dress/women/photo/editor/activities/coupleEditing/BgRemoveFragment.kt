@@ -321,7 +321,7 @@ class BgRemoveFragment : Fragment() {
                             }
 
                         } else {
-                            navigateToGallery()
+                            lifecycleScope.launch { navigateToGallery() }
                         }
                     }
 
@@ -331,6 +331,12 @@ class BgRemoveFragment : Fragment() {
 
     }
 
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The delayed dismiss below is cancelled with this fragment, so the ad sheet closes here.
+        bottomSheetDialog?.dismiss()
+    }
 
     internal fun navigateToGallery() {
         // The callback is notified before navigating. A null callback is skipped.

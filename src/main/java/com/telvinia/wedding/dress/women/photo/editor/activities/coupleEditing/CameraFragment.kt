@@ -18,6 +18,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
 import app.binding.CameraBinding
 import app.camera.CameraControlsListener
@@ -29,9 +30,7 @@ import utils.NetworkUtils
 import java.io.File
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
@@ -55,14 +54,14 @@ class CameraFragment : Fragment() {
     private suspend fun getOutputDirectory(): File {
         // Prefers an app-named folder under the first external media dir, and falls back to
         // filesDir when there is none or it could not be created.
-        return CoroutineScope(Dispatchers.IO).async {
+        return withContext(Dispatchers.IO) {
             val mediaDir = requireContext().externalMediaDirs.firstOrNull()?.let {
                 File(it, resources.getString(R.string.app_name)).apply { mkdirs() }
             }
             val dir = if (mediaDir != null && mediaDir.exists())
                 mediaDir else requireActivity().filesDir
             dir
-        }.await()
+        }
     }
 
     @SuppressLint("UnsafeOptInUsageError", "RestrictedApi")
@@ -168,7 +167,7 @@ class CameraFragment : Fragment() {
         // The directory lookup stays off the main thread; the executor, provider future and
         // permission check then run on Main because they touch the context and may start the
         // camera.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             AnalyticsProvider.get().logEvent("CameraCouple", Bundle())
             AnalyticsProvider.get().logEvent("C_G_E", Bundle())
             outputDirectory = getOutputDirectory()

@@ -70,7 +70,7 @@ class GalleryCoupleFragment : Fragment() {
         binding.progressBar.visibility = View.VISIBLE
 
         // The MediaStore query runs off the main thread. If it throws, runCatching swallows the
-        // error and nothing is posted back.
+        // error and an empty list is posted back, which hides the progress bar.
         val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             runCatching {
@@ -80,6 +80,8 @@ class GalleryCoupleFragment : Fragment() {
                 // dropped.
                 activity?.runOnUiThread(GalleryAdapterRunnable(this@GalleryCoupleFragment, it))
 
+            }.onFailure {
+                activity?.runOnUiThread(GalleryAdapterRunnable(this@GalleryCoupleFragment, ArrayList()))
             }
         }
 
@@ -98,7 +100,8 @@ class GalleryCoupleFragment : Fragment() {
                 val scaled: Bitmap? = try {
                     Bitmap.createScaledBitmap(bitmap, bitmap.width / 2, bitmap.height / 2, false)
                 } catch (e: OutOfMemoryError) {
-                    bitmap
+                    currentBitmap = bitmap
+                    return
                 }
                 if (scaled == null) {
                     return
