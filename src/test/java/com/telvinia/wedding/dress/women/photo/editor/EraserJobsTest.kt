@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Point
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
@@ -14,6 +15,9 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.RemoveBgActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
 import com.telvinia.wedding.dress.women.photo.editor.utils.CutoutView
+import com.telvinia.wedding.dress.women.photo.editor.utils.DrawingView
+import com.telvinia.wedding.dress.women.photo.editor.utils.executeTask
+import kotlinx.coroutines.runBlocking
 import config.AppConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,5 +192,41 @@ class EraserJobsTest {
         var started: Intent? = null
         waitFor { started = started ?: startedIntent(activity, DashboardActivity::class.java); started != null }
         assertTrue(activity.isFinishing)
+    }
+
+    /** A fill view over a white 10x6 picture whose pixels [marked] are red, seeded at [seed]. */
+    private fun fillView(seed: Point, marked: (Int, Int) -> Boolean): DrawingView {
+        val view = DrawingView(context)
+        view.layout(0, 0, 10, 6)
+        view.bitmap = Bitmap.createBitmap(10, 6, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 10) for (y in 0 until 6) setPixel(x, y, if (marked(x, y)) Color.RED else Color.WHITE)
+        }
+        view.seedPoint = seed
+        return view
+    }
+
+    @Test
+    fun fillClearsARunAlongTheBottomRowAndNothingBeyondIt() {
+        val view = fillView(Point(4, 5)) { x, y -> y == 5 && x in 2..7 }
+        runBlocking { executeTask(view.AsyncTaskRunner1(10), view) }
+        for (x in 0 until 10) for (y in 0 until 6) {
+            val expected = if (y == 5 && x in 2..7) Color.TRANSPARENT else Color.WHITE
+            assertEquals("($x,$y)", expected, view.bitmap!!.getPixel(x, y))
+        }
+        assertEquals(0, view.historyIndex)
+    }
+
+    @Test
+    fun fillOnAnAlreadyClearedAreaEnds() {
+        val view = fillView(Point(4, 2)) { x, _ -> x < 6 }
+        runBlocking { executeTask(view.AsyncTaskRunner1(10), view) }
+        // A second fill seeded where the first one cleared.
+        val worker = Thread { runBlocking { executeTask(view.AsyncTaskRunner1(10), view) } }
+        worker.isDaemon = true
+        worker.start()
+        worker.join(10_000)
+        assertFalse("the second fill never ends", worker.isAlive)
+        assertEquals(1, view.historyIndex)
+        assertEquals(Color.WHITE, view.bitmap!!.getPixel(6, 2))
     }
 }

@@ -35,6 +35,9 @@ fun doInBackground(
             // Sized from the view, so the bitmap must be at least the view's size, or getPixels
             // throws.
             val pix = IntArray(wd * ht)
+            // Pixels this fill has cleared. A seed within tolerance of transparent matches them
+            // again, so without this they would be queued again and again and the fill never ends.
+            val cleared = BooleanArray(wd * ht)
 
             origBitmap.getPixels(pix, 0, mView.width, 0, 0, mView.width, mView.height)
 
@@ -47,7 +50,7 @@ fun doInBackground(
                 try {
                     // An index outside pix ends this point's processing through the catch below.
                     val pixel = pix[mView.pixelIndex(pt.x, pt.y, mView.width)]
-                    if (params.withinTolerance(pixel, tolerance)) {
+                    if (!cleared[mView.pixelIndex(pt.x, pt.y, mView.width)] && params.withinTolerance(pixel, tolerance)) {
 
                         // run left
                         val rightPt = Point(pt.x + 1, pt.y)
@@ -57,13 +60,14 @@ fun doInBackground(
                             && params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y, mView.width)], tolerance)
                         ) {
                             pix[mView.pixelIndex(pt.x, pt.y, mView.width)] = Color.TRANSPARENT
+                            cleared[mView.pixelIndex(pt.x, pt.y, mView.width)] = true
                             pts.add(Point(pt.x, pt.y))
                             if (pt.y > 0
                                 && params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y - 1, mView.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(pt.x, pt.y - 1))
                             }
-                            if (pt.y < mView.height
+                            if (pt.y < mView.height - 1
                                 && params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y + 1, mView.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(pt.x, pt.y + 1))
@@ -73,7 +77,7 @@ fun doInBackground(
                         }
 
                         // check the last point edge case
-                        if (pt.y in 1 until mView.height) {
+                        if (params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y, mView.width)], tolerance)) {
                             pix[mView.pixelIndex(pt.x, pt.y, mView.width)] = Color.TRANSPARENT
                             pts.add(Point(pt.x, pt.y))
                         }
@@ -82,12 +86,13 @@ fun doInBackground(
                         while (rightPt.x < mView.width && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)], tolerance)
                         ) {
                             pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)] = Color.TRANSPARENT
+                            cleared[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)] = true
                             pts.add(Point(rightPt.x, rightPt.y))
                             if (rightPt.y > 0 && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y - 1, mView.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(rightPt.x, rightPt.y - 1))
                             }
-                            if (rightPt.y < mView.height && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y + 1, mView.width)], tolerance)
+                            if (rightPt.y < mView.height - 1 && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y + 1, mView.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(rightPt.x, rightPt.y + 1))
                             }
@@ -95,7 +100,7 @@ fun doInBackground(
                         }
 
                         // check the last point edge case
-                        if (rightPt.y in 1 until mView.height) {
+                        if (rightPt.x < mView.width && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)], tolerance)) {
                             pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)] = Color.TRANSPARENT
                             pts.add(Point(rightPt.x, rightPt.y))
                         }
