@@ -68,4 +68,13 @@ class PushJobsTest {
 
         assertTrue(shadowOf(manager).allNotifications.isEmpty())
     }
+
+    @Test
+    fun aMessageWithATitleButNoBodyStillPostsANotification() {
+        Robolectric.buildService(MyFirebaseMessagingService::class.java, pushIntent("Hi", null))
+            .create().startCommand(0, 1)
+        val notification = shadowOf(manager).getNotification(2)
+        assertNotNull(notification)
+        assertEquals(DashboardActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
+    }
 }

@@ -27,8 +27,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (remoteMessage.notification != null) {
             val notificationBody = remoteMessage.notification?.body
             Log.d("token", "Message Notification Body: $notificationBody")
-            // A notification without a body throws here.
-            val messageBody = notificationBody!!
+            // A notification without a body is shown without text.
+            val messageBody = notificationBody
             val resultIntent = Intent(this, DashboardActivity::class.java)
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Request code
             // 0 means every notification shares this intent.
