@@ -184,6 +184,28 @@ class EditorJobsTest {
     }
 
     @Test
+    fun afterARemoveATouchWhereItsHandleWasDragsTheStickerBelow() {
+        val activity = open()
+        val canvas = activity.binding.photoEditorView
+        val below = pickHair(activity)
+        pickHair(activity)
+        waitFor { canvas.currentSticker !== below }
+        // The second sticker lies on the first; its remove handle takes it off.
+        render(canvas)
+        val remove = corner(below, 0)
+        tap(canvas, remove[0], remove[1])
+        assertNull(canvas.currentSticker)
+
+        // Nothing is selected now: a drag starting 20 px inside the first sticker moves it.
+        val start = center(below)
+        AppHost.touch(canvas, MotionEvent.ACTION_DOWN, remove[0] + 20, remove[1] + 20)
+        AppHost.touch(canvas, MotionEvent.ACTION_MOVE, remove[0] + 60, remove[1] + 45)
+        AppHost.touch(canvas, MotionEvent.ACTION_UP, remove[0] + 60, remove[1] + 45)
+        assertEquals(below, canvas.currentSticker)
+        assertEquals(start[0] + 40, center(below)[0], 0.5f)
+    }
+
+    @Test
     fun twoFingersSpreadApartScaleTheSticker() {
         val activity = open()
         val canvas = activity.binding.photoEditorView

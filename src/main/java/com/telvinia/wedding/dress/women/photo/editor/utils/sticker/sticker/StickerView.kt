@@ -348,6 +348,8 @@ open  class StickerView(
 
 
     private fun findIconAtTouch(): StickerIcon? {
+        // Icons are drawn, and so can be touched, only around the selected sticker with showIcons.
+        if (currentSticker == null || !showIcons) return null
         for (icon in icons) {
             val x = (icon.x - downX)
             val y =(icon.y - downY)
