@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.wysaid.nativePort.CGENativeLibrary
 import org.wysaid.view.ImageGLSurfaceView
 import java.io.File
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 /** Job 10: filter, overlay, adjust and save (FilterAndAdjustmentActivity). */
@@ -101,6 +102,18 @@ class FilterJobsTest {
         pick(activity.binding.options.filterRecycler, 1)
         assertEquals("@adjust saturation 0 @blend sc overlays/overlay_1.png 100", gl.filterConfig)
         assertEquals(0.5f, gl.filterIntensity)
+    }
+
+    @Test
+    fun aPictureSetAgainLetsTheEarlierOneGo() {
+        val view = open().binding.photoEditorView
+        var earlier: Bitmap? = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        view.setImageSource(earlier!!)
+        val held = WeakReference(earlier)
+        earlier = null
+        view.setImageSource(Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888))
+        repeat(20) { if (held.get() != null) { System.gc(); Thread.sleep(20) } }
+        assertNull(held.get())
     }
 
     @Test

@@ -71,7 +71,8 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
                 // the GL surface is not ready yet, so set the image once it is created
                 gLSurfaceView?.setSurfaceCreatedCallback { gLSurfaceView?.setImageBitmap(bitmap) }
             }
-            // Each bitmap passed in is appended here and stays referenced by this view.
+            // Only the bitmap passed in last stays referenced here.
+            bitmaps.clear()
             bitmaps.add(bitmap)
         } catch (t: Throwable) {
             // image errors are ignored
