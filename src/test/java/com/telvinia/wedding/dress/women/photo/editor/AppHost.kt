@@ -7,7 +7,9 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
+import android.graphics.Canvas
 import android.view.View
+import android.view.ViewGroup
 import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -49,6 +51,18 @@ object AppHost {
         val event = MotionEvent.obtain(now, now, action, x, y, 0)
         view.dispatchTouchEvent(event)
         event.recycle()
+    }
+
+    /** Puts a small view into [parent] and gives the list of threads that draw it from then on. */
+    fun drawingThreads(parent: ViewGroup): MutableList<Thread> {
+        val threads = java.util.Collections.synchronizedList(ArrayList<Thread>())
+        val probe = object : View(parent.context) {
+            override fun draw(canvas: Canvas) { threads.add(Thread.currentThread()); super.draw(canvas) }
+        }
+        parent.addView(probe, 10, 10)
+        waitFor(300) { probe.width == 10 }
+        threads.clear()
+        return threads
     }
 
     /** The next activity the app started, or null. */

@@ -69,7 +69,7 @@ class CoupleJobsTest {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<out String>?, selection: String?,
                            selectionArgs: Array<out String>?, sortOrder: String?): Cursor =
-            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)).apply {
+            if (denied) throw SecurityException("Permission Denial: reading images") else MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)).apply {
                 galleryPhoto?.let { addRow(arrayOf(it.path, it.name)) }
             }
         override fun getType(uri: Uri): String? = null
@@ -79,6 +79,8 @@ class CoupleJobsTest {
 
         companion object {
             var galleryPhoto: File? = null
+            /** The store refuses every query, as without the permission to read it. */
+            var denied = false
         }
     }
 
@@ -101,6 +103,7 @@ class CoupleJobsTest {
         AppConfig.selectedBitmap = null
         AppConfig.bgRemovedCallback = null
         SuitEditCoupleActivity.isBgRemoved = false
+        FakeMediaProvider.denied = false
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).edit()
@@ -137,8 +140,8 @@ class CoupleJobsTest {
         waitFor { suitSheetDialog?.isShowing == true }
     }
 
-    /** Crop, erase, next: the cut-out is handed back to the canvas and the host hides. */
-    private fun SuitEditCoupleActivity.cropAndErase() {
+    /** Crop and one stroke: the eraser, before its next. */
+    private fun SuitEditCoupleActivity.cropAndStroke(): BgRemoveFragment {
         waitFor { destination() == R.id.cropCoupleFragment }
         val crop = shown<CropCoupleFragment>()
         waitFor { crop.binding.cropView.getCroppedImage() != null }
@@ -153,7 +156,12 @@ class CoupleJobsTest {
         }
         val cut = editor.finalBitmap
         assertEquals(0, Color.alpha(cut.getPixel(cut.width / 2, cut.height / 2)))
-        eraser.binding.nextBtn.performClick()
+        return eraser
+    }
+
+    /** Crop, erase, next: the cut-out is handed back to the canvas and the host hides. */
+    private fun SuitEditCoupleActivity.cropAndErase() {
+        cropAndStroke().binding.nextBtn.performClick()
         waitFor { binding.navHostFragment.visibility == View.INVISIBLE && AssetLoader.cachedBitmap != null }
     }
 
@@ -242,6 +250,32 @@ class CoupleJobsTest {
     }
 
     @Test
+    fun aGalleryThatCannotBeReadStopsItsSpinner() {
+        FakeMediaProvider.denied = true
+        val activity = open()
+        activity.openPhotoSheet(activity.binding.womanBtn)
+        activity.gallerySuitsBottomSheetBinding.galleryButton.performClick()
+        waitFor { activity.destination() == R.id.galleryCoupleFragment }
+        val gallery = activity.shown<GalleryCoupleFragment>()
+        waitFor { gallery.binding.progressBar.visibility == View.GONE }
+        assertEquals(0, gallery.binding.itemList.adapter?.itemCount ?: 0)
+    }
+
+    @Test
+    fun leavingDuringTheErasersAdSheetClosesItAndLetsTheScreenGo() {
+        val controller = Robolectric.buildActivity(SuitEditCoupleActivity::class.java).setup()
+        val activity = controller.get()
+        assertNotNull(AppConfig.bgRemovedCallback)
+        activity.photoFromCamera()
+        val eraser = activity.cropAndStroke()
+        eraser.binding.nextBtn.performClick()
+        waitFor { eraser.bottomSheetDialog!!.isShowing }
+        controller.pause().stop().destroy()
+        assertFalse(eraser.bottomSheetDialog!!.isShowing)
+        assertNull(AppConfig.bgRemovedCallback)
+    }
+
+    @Test
     fun aSubscribersNextGoesOnToTheGallery() {
         context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE).edit()
             .putBoolean("SUBSCRIPTION_PLAN_VALUE", true).commit()
@@ -302,12 +336,15 @@ class CoupleJobsTest {
         val withPhoto = open()
         withPhoto.cutOutOnCanvas()
         waitFor { withPhoto.binding.suits.drawable != null }
+        val threads = AppHost.drawingThreads(withPhoto.binding.mainStickerConstraint)
         withPhoto.binding.nextBtn.performClick()
         var started: Intent? = null
         waitFor {
             started = started ?: shadowOf(withPhoto).nextStartedActivity
             started != null
         }
+        // The canvas is drawn for the picture on the main thread only.
+        assertEquals(listOf(Looper.getMainLooper().thread), threads.distinct())
         assertEquals(ComponentName(context, EditorActivity::class.java), started!!.component)
         assertEquals(1, started!!.getIntExtra("image", 0))
         val composed = AppConfig.selectedBitmap!!

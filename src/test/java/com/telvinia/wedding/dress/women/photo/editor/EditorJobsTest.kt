@@ -252,6 +252,15 @@ class EditorJobsTest {
     }
 
     @Test
+    fun saveDrawsTheCanvasOnTheMainThread() {
+        val activity = open()
+        val threads = AppHost.drawingThreads(activity.binding.photoEditorView)
+        activity.binding.saveBtn.performClick()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(listOf(Looper.getMainLooper().thread), threads.distinct())
+    }
+
+    @Test
     fun discardFromTheBackSheetReturnsToTheDashboard() {
         val activity = open()
         activity.onBackPressedDispatcher.onBackPressed()

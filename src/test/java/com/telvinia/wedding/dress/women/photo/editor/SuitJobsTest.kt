@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
@@ -278,13 +277,7 @@ class SuitJobsTest {
     @Test
     fun nextDrawsTheScreenOnTheMainThread() {
         val activity = open()
-        val threads = java.util.Collections.synchronizedList(ArrayList<Thread>())
-        val probe = object : View(context) {
-            override fun draw(canvas: Canvas) { threads.add(Thread.currentThread()); super.draw(canvas) }
-        }
-        activity.binding.mainStickerConstraint.addView(probe, 10, 10)
-        waitFor { probe.width == 10 }
-        threads.clear()
+        val threads = AppHost.drawingThreads(activity.binding.mainStickerConstraint)
         activity.binding.nextBtn.performClick()
         waitFor { threads.isNotEmpty() }
         assertEquals(listOf(Looper.getMainLooper().thread), threads.toList())

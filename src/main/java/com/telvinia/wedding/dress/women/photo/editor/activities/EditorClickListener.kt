@@ -14,7 +14,7 @@ class EditorClickListener(val activity: EditorActivity, val action: Int) : View.
         when (action) {
             0 -> {
                 // The handled sticker is cleared and the view is redrawn before onCreate2Action
-                // starts on IO.
+                // starts on Main, where the view is drawn.
                 activity.binding.photoEditorView.setHandlingSticker(null)
                 // Lock the editor view so stickers can no longer be moved while saving
                 activity.binding.photoEditorView.locked = true
@@ -22,7 +22,7 @@ class EditorClickListener(val activity: EditorActivity, val action: Int) : View.
 
                 // This scope is bound to no lifecycle and is not cancelled if the editor is
                 // destroyed.
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     onCreate2Action(activity)
                 }
 

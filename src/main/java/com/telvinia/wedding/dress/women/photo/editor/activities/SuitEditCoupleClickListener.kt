@@ -48,13 +48,13 @@ class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?,
                     Toast.makeText(activity, "add Photos to save", Toast.LENGTH_SHORT).show()
                 } else {
                     // Focus and the handled sticker are cleared, and a redraw requested, on the
-                    // click thread before the save coroutine starts on IO.
+                    // click thread before the save coroutine starts on Main, where views are drawn.
                     val binding = activity!!.binding
                     binding.photoEditorView.clearFocus()
                     binding.photoEditorView.setHandlingSticker(null)
                     binding.photoEditorView.showStroke = true
                     binding.photoEditorView.invalidate()
-                    val coroutineScope = CoroutineScope(Dispatchers.IO)
+                    val coroutineScope = CoroutineScope(Dispatchers.Main)
                     coroutineScope.launch {
                         saveStickerBitmap(activity)
                     }
