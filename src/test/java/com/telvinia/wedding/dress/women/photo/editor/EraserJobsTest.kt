@@ -194,6 +194,17 @@ class EraserJobsTest {
         assertTrue(activity.isFinishing)
     }
 
+    @Test
+    fun leavingWithTheDiscardSheetOpenClosesIt() {
+        val intent = Intent(context, RemoveBgActivity::class.java).putExtra("from", "suit")
+        val controller = Robolectric.buildActivity(RemoveBgActivity::class.java, intent).setup()
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        val sheet = controller.get().bottomSheetDialog!!
+        assertTrue(sheet.isShowing)
+        controller.pause().stop().destroy()
+        assertFalse(sheet.isShowing)
+    }
+
     /** A fill view over a white 10x6 picture whose pixels [marked] are red, seeded at [seed]. */
     private fun fillView(seed: Point, marked: (Int, Int) -> Boolean): DrawingView {
         val view = DrawingView(context)

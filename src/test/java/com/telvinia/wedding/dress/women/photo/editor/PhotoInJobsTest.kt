@@ -29,6 +29,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +38,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.time.Duration
 
@@ -226,6 +229,28 @@ class PhotoInJobsTest {
         assertEquals(80, bitmap!!.width)
         assertEquals(Color.RED, bitmap.getPixel(5, 5))
         return started
+    }
+
+    @Test
+    fun aGalleryThatCannotBeReadStopsItsSpinnerAndSaysSo() {
+        CoupleJobsTest.FakeMediaProvider.denied = true
+        try {
+            Robolectric.setupContentProvider(CoupleJobsTest.FakeMediaProvider::class.java, MediaStore.AUTHORITY)
+            val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+            waitFor { activity.binding.imagesProgressbar.visibility == View.GONE }
+            assertEquals("Something went wrong. Try again!", ShadowToast.getTextOfLatestToast())
+        } finally {
+            CoupleJobsTest.FakeMediaProvider.denied = false
+        }
+    }
+
+    @Test
+    @Config(shadows = [CoupleJobsTest.OutOfMemoryBitmap::class])
+    fun aPhotoTooLargeToHalveIsKeptAsItIs() {
+        val photo = Bitmap.createBitmap(2600, 2600, Bitmap.Config.ARGB_8888)
+        val gallery = GalleryActivity()
+        gallery.storeScaledBitmap(photo.byteCount / 1024.0 / 1024.0, photo)
+        assertSame(photo, gallery.selectedBitmap)
     }
 
     @Test

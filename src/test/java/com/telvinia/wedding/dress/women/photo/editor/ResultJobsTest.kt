@@ -206,6 +206,16 @@ class ResultJobsTest {
         assertFalse(ratedFlag())
     }
 
+    @Test
+    fun fiveStarsWithoutAStoreAppOpenTheStoreWebPage() {
+        val page = "https://play.google.com/store/apps/details?id=" + context.packageName
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_VIEW, Uri.parse(page)), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.android.browser"; name = "Browser" }
+        })
+        val activity = openRated(5)
+        assertEquals(page, shadowOf(activity).nextStartedActivity.dataString)
+    }
+
     private fun pickFromSheet(recycler: RecyclerView, position: Int) {
         waitFor { (recycler.adapter?.itemCount ?: 0) > position }
         recycler.measure(
