@@ -252,7 +252,8 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
         try {
             val out: OutputStream = FileOutputStream(file)
             out.use {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                // compress gives false instead of throwing when the write fails (e.g. a full disk).
+                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) throw IOException("The picture was not written")
                 out.flush()
             }
         } catch (e: FileNotFoundException) {

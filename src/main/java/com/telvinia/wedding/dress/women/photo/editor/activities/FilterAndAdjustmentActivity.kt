@@ -538,14 +538,14 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
 
                     val fileOutputStream = FileOutputStream(file)
 
-                    // JPEG at quality 90. Any exception from here on skips navigation and shows
-                    // a toast.
+                    // JPEG at quality 90. Any exception from here on, and a write that compress
+                    // reports as failed, skips navigation and shows a toast.
                     fileOutputStream.use {
-                        finalImage.compress(
+                        if (!finalImage.compress(
                             Bitmap.CompressFormat.JPEG,
                             90,
                             fileOutputStream
-                        )
+                        )) throw IOException("The picture was not written")
                         fileOutputStream.flush()
                     }
 

@@ -62,7 +62,8 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                     try {
                         val stream = FileOutputStream(cachePath)
                         stream.use {
-                            loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)
+                            // compress gives false instead of throwing when the write fails.
+                            if (!loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw IOException("The picture was not written")
                             stream.flush()
                         }
                     } catch (e: FileNotFoundException) {
