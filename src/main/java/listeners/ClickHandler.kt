@@ -4,7 +4,6 @@ import android.app.Dialog
 import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.activities.CropImageActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.CropImageActivityForSuit
-import com.telvinia.wedding.dress.women.photo.editor.activities.EditSuccessfullyActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.NoInternetActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SeeAllActivity
 
@@ -18,7 +17,6 @@ class ClickHandler(private val target : Any,
         when (kind) {
             // Toggles the horizontal flip of the crop screen.
             0 -> {
-                val onClickCode = CropImageActivity.ZERO_VALUE
                 // Only a scale of exactly -1 counts as flipped. Any other value is treated as
                 // unflipped and set to -1.
                 if ((target as CropImageActivity).binding .flipBtn.scaleX == -1.0f) {
@@ -35,7 +33,6 @@ class ClickHandler(private val target : Any,
             }
             // Same flip toggle as kind 0, for the suit crop screen.
             1 -> {
-                val onClickCode = CropImageActivityForSuit.ZERO_VALUE
                 if ((target as CropImageActivityForSuit).binding .flipBtn.scaleX == -1.0f) {
                     target.binding .flipBtn.scaleX = 1.0f
                     target.binding .cropContainer.scaleX = 1.0f
@@ -48,18 +45,15 @@ class ClickHandler(private val target : Any,
             }
             // Here the target is the dialog itself, not an activity.
             2 -> {
-                val onClickCode = EditSuccessfullyActivity.shareRequestCode
                 (target as Dialog).dismiss()
             }
 
             // finishAffinity closes this activity and the ones below it in the task that share its
             // affinity.
             3 -> {
-                val onClickCode = NoInternetActivity.initialCode
                 (target as NoInternetActivity).finishAffinity()
             }
             else -> {
-                val onClickCode = SeeAllActivity.defaultValue
                 (target as SeeAllActivity).finish()
             }
         }

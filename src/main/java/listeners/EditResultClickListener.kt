@@ -19,19 +19,15 @@ class EditResultClickListener(
     override fun onClick(p0: View?) {
         when(kind) {
             0 -> {
-                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 activity.createBitmap("com.facebook.katana")
             }
             1 -> {
-                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 activity.suitsSheet(1, activity.asianSuitsPath)
             }
             2 -> {
-                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 activity.ratingBottomSheetDialog.dismiss()
             }
             3 -> {
-                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 when {
                     activity.rating == 0 -> NetworkUtils.showToast(activity,"Please select rating out of five!")
                     activity.rating <= 3 -> {
@@ -74,14 +70,12 @@ class EditResultClickListener(
                 }
             }
             4 -> {
-                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 val intent = Intent(activity.applicationContext, CustomCameraActivity::class.java)
                 intent.putExtra("from", "suit")
                 activity.startActivity(intent)
                 activity.bottomSheetDialog1.dismiss()
             }
             else -> {
-                val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
                 val intent = Intent(activity, CustomCameraActivity::class.java)
                 intent.putExtra("from", "camera")
                 activity.startActivity(intent)

@@ -10,7 +10,6 @@ class PermissionPromptTask(private val activity: SuitEditCoupleActivity,
     override fun run() {
         when(kind){
             1 -> {
-                val bgRemoved = SuitEditCoupleActivity.isBgRemoved
                 AlertDialog.Builder(activity)
                     .setTitle("Permission Required")
                     .setMessage("Write External Storage permissions are required for this purpose")

@@ -56,7 +56,6 @@ import java.io.IOException
      override fun onActivityResult(activityResult: ActivityResult)
      {
           val activity = (target as GalleryActivity)
-          val requestId = GalleryActivity.REQUEST_NONE
 
           // Only RESULT_OK closes the gallery. Any failure during finish is swallowed by
           // runCatching.

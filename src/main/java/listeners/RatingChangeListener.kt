@@ -8,7 +8,6 @@ class RatingChangeListener(
 ) : RatingBar.OnRatingBarChangeListener {
 
     override fun onRatingChanged(ratingBar: RatingBar?, rating: Float, fromUser: Boolean) {
-        val requestCodeForSharing = EditSuccessfullyActivity.shareRequestCode
         activity.rating = rating.toInt()
     }
 

@@ -9,20 +9,16 @@ class ToolClickListener(private val activity: EditorActivity,
     override fun onClick(p0: View?) {
         when(kind) {
             0 -> {
-                val backLimit = EditorActivity.defaultValue
                 activity.showBottomSheet("hairs")
             }
             1 -> {
-                val backLimit = EditorActivity.defaultValue
                 activity.showBottomSheet("eyelash")
             }
             2 -> {
-                val backLimit = EditorActivity.defaultValue
                 activity.showBottomSheet("glasses")
             }
             else -> {
-                val backLimit = EditorActivity.defaultValue
-                activity.bottomSheetDialog?.dismiss();
+                activity.bottomSheetDialog?.dismiss()
             }
         }
     }
