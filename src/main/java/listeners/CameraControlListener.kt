@@ -16,7 +16,6 @@ import java.util.Locale
 class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val activity = activity
         when (mode) {
             0 -> {
                 val binding = activity.binding

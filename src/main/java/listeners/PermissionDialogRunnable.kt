@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 class PermissionDialogRunnable(val activity: DashboardActivity, val mode: Int) : Runnable {
 
     override fun run() {
-        val activity = activity
         when (mode) {
             0 -> {
                 // The dialog can't be cancelled, so the user must pick a button. Deny shows a

@@ -31,7 +31,6 @@ class PhotoSaveCallback(
         // The file Uri travels as a string extra under "cameraPictureForSticker". Receiving
         // screens must parse it back.
         val uri = Uri.fromFile(photoFile)
-        val activity = activity
         // Any source other than these three opens nothing and leaves the shutter disabled.
         when (activity.source) {
             "camera" -> {

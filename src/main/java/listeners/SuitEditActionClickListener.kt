@@ -9,7 +9,6 @@ class SuitEditActionClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val activity = activity
         // Mode 0 dismisses the discard sheet if it exists. Mode 1 opens the suits sheet with the
         // asian folder. Any other mode shows the discard dialog.
         when (mode) {
