@@ -6,7 +6,7 @@ import android.view.View
 class DismissClickListener(private val dialog: Dialog,
                             private val kind: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(kind){
             0 -> {
                 dialog.dismiss()

@@ -16,7 +16,7 @@ class EditResultClickListener(
     private val kind: Int
 ) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(kind) {
             0 -> {
                 activity.createBitmap("com.facebook.katana")

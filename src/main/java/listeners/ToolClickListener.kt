@@ -6,7 +6,7 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.EditorActivity
 class ToolClickListener(private val activity: EditorActivity,
                         private val kind: Int) : View.OnClickListener {
 
-    override fun onClick(p0: View?) {
+    override fun onClick(v: View?) {
         when(kind) {
             0 -> {
                 activity.showBottomSheet("hairs")
