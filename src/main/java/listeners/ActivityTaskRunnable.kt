@@ -50,7 +50,7 @@ class ActivityTaskRunnable(
         1->{
             // Type 1: activity is the camera provider future, and get() blocks until it completes.
             val future= activity as Future<*>
-            val cameraProviderFuture= ref as CustomCameraActivity
+            val cameraActivity= ref as CustomCameraActivity
             val cameraProvider = future.get() as ProcessCameraProvider
             // Both back and front cameras are required, otherwise the screen closes with a toast.
             if (cameraProvider.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) && cameraProvider.hasCamera(
@@ -58,30 +58,30 @@ class ActivityTaskRunnable(
                 )
             ) {
                 val preview: Preview = Preview.Builder().build()
-                preview.setSurfaceProvider(cameraProviderFuture.binding.previewView.surfaceProvider)
+                preview.setSurfaceProvider(cameraActivity.binding.previewView.surfaceProvider)
 
-                cameraProviderFuture.imageCapture = ImageCapture.Builder().build()
+                cameraActivity.imageCapture = ImageCapture.Builder().build()
 
                 try {
                     // Clears earlier use cases before binding preview and capture to the activity
                     // lifecycle.
                     cameraProvider.unbindAll()
                     cameraProvider.bindToLifecycle(
-                        cameraProviderFuture,
-                        cameraProviderFuture.cameraSelector, preview,
-                        cameraProviderFuture.imageCapture
+                        cameraActivity,
+                        cameraActivity.cameraSelector, preview,
+                        cameraActivity.imageCapture
                     )
                 } catch (illegalStateException: Exception) {
                     // A binding failure is only logged, and the activity stays open.
                     Log.e(
-                        cameraProviderFuture.logTag,
+                        cameraActivity.logTag,
                         "Use case binding failed",
                         illegalStateException
                     )
                 }
             } else {
-                showToast(cameraProviderFuture, "Device Camera is not supported!")
-                cameraProviderFuture.finish()
+                showToast(cameraActivity, "Device Camera is not supported!")
+                cameraActivity.finish()
             }
         }
         // Type 2: shows an error toast and closes the loading dialog, and any failure there is
