@@ -41,9 +41,8 @@ class ActivityTaskRunnable(
                 filterState?.run {
                     // Selects the first filter and notifies the listener so it is applied at once.
                     selectedPosition = 0
-                    val filterBean = 0
-                    filterBeanList[filterBean].name
-                    filterListener.onFilterSelected(filterBean)
+                    filterBeanList[0].name
+                    filterListener.onFilterSelected(0)
                 }
             }
         }
