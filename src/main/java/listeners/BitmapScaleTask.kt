@@ -16,13 +16,13 @@ class BitmapScaleTask private constructor(
     override fun run() {
         when(kind){
             0 -> {
-                var bitmap_resize : Bitmap? = bitmap
+                var resizedBitmap : Bitmap? = bitmap
                 try {
                     val originalWidth = bitmap?.width  ?: 0
                     val originalHeight = bitmap?.height ?: 0
                     val MAX_SIZE_ALLOWED = 400
-                    var outWidth : Int?
-                    var outHeight : Int?
+                    var outWidth : Int
+                    var outHeight : Int
                     if (originalWidth >= originalHeight) {
                         outWidth = MAX_SIZE_ALLOWED
                         outHeight = originalHeight * MAX_SIZE_ALLOWED / originalWidth
@@ -38,13 +38,13 @@ class BitmapScaleTask private constructor(
                             outWidth = MAX_SIZE_ALLOWED
                         }
                     }
-                    bitmap_resize = bitmap?.let { Bitmap.createScaledBitmap(it,
-                        (outWidth ?: 0), (outHeight ?: 0), false) }
+                    resizedBitmap = bitmap?.let { Bitmap.createScaledBitmap(it,
+                        outWidth, outHeight, false) }
                 }catch (e: Throwable) {
                     // scaling failed: the original bitmap is used
                 }
                 activity.binding.apply {
-                    val imageSticker = FlipSticker(BitmapDrawable(activity.resources, bitmap_resize))
+                    val imageSticker = FlipSticker(BitmapDrawable(activity.resources, resizedBitmap))
                     photoEditorView.addSticker(imageSticker, 1)
                     manBtn.clearAnimation()
                     womanBtn.clearAnimation()
