@@ -21,8 +21,7 @@ class PermissionResultCallback(
         when (mode) {
             0 -> {
                 val activity = target as DashboardActivity
-                // The result must be a Boolean, or the cast throws.
-                val isGranted = result as Boolean
+                val isGranted = result
                 activity.galleryPermissionLauncher.let { launcher ->
                     if (isGranted) {
                         // API 33 and above use READ_MEDIA_IMAGES, and older versions
@@ -40,7 +39,7 @@ class PermissionResultCallback(
             }
             else -> {
                 val activity = target as SuitEditCoupleActivity
-                val isGranted = result as Boolean
+                val isGranted = result
                 activity.galleryPermissionLauncher.let { launcher ->
                     if (isGranted) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

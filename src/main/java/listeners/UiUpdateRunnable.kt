@@ -32,7 +32,7 @@ class UiUpdateRunnable(
                 val activity = host as FilterAndAdjustmentActivity
                 // The adapter is kept on the activity before attaching, so other code can reach
                 // the same instance.
-                activity.overlayState = OverlayAdapter(activity, value as List<Nothing>, activity, OverlayRepository.overlayBeans)
+                activity.overlayState = OverlayAdapter(activity, value as List<Bitmap>, activity, OverlayRepository.overlayBeans)
                 activity.binding.options.overlayRecycler.adapter = activity.overlayState
             }
         }
