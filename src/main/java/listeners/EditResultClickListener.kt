@@ -1,6 +1,7 @@
 package listeners
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -31,7 +32,7 @@ class EditResultClickListener(
                 when {
                     activity.rating == 0 -> NetworkUtils.showToast(activity,"Please select rating out of five!")
                     activity.rating <= 3 -> {
-                        val editor = activity.getSharedPreferences("IS_FIRST_TIME", 0).edit()
+                        val editor = activity.getSharedPreferences("IS_FIRST_TIME", Context.MODE_PRIVATE).edit()
                         editor.putBoolean("IS_FIRST_TIME", false)
                         editor.apply()
                         activity.thankYouBottomSheetDialog = BottomSheetDialog(activity)
@@ -46,7 +47,7 @@ class EditResultClickListener(
                         activity.ratingBottomSheetDialog.dismiss()
                     }
                     else -> {
-                        val editor = activity.getSharedPreferences("IS_FIRST_TIME", 0).edit()
+                        val editor = activity.getSharedPreferences("IS_FIRST_TIME", Context.MODE_PRIVATE).edit()
                         editor.putBoolean("IS_FIRST_TIME", false)
                         editor.apply()
                         try {
