@@ -36,12 +36,12 @@ class EditResultClickListener(
                         editor.putBoolean("IS_FIRST_TIME", false)
                         editor.apply()
                         activity.thankYouBottomSheetDialog = BottomSheetDialog(activity)
-                        val inflate3 = com.telvinia.wedding.dress.women.photo.editor.databinding.ThankyouDialogBinding.inflate(LayoutInflater.from(activity))
-                        activity.thankYouDialogBinding = inflate3
-                        val constraintLayout: ConstraintLayout = inflate3.root
+                        val thankYouBinding = com.telvinia.wedding.dress.women.photo.editor.databinding.ThankyouDialogBinding.inflate(LayoutInflater.from(activity))
+                        activity.thankYouDialogBinding = thankYouBinding
+                        val constraintLayout: ConstraintLayout = thankYouBinding.root
                         activity.thankYouBottomSheetDialog.setContentView(constraintLayout)
                         activity.thankYouBottomSheetDialog.show()
-                        inflate3.buttonDone.setOnClickListener(
+                        thankYouBinding.buttonDone.setOnClickListener(
                             EditSuccessfullyBottomSheetListener(activity, 5)
                         )
                         activity.ratingBottomSheetDialog.dismiss()
