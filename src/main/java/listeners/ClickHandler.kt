@@ -19,27 +19,27 @@ class ClickHandler(private val target : Any,
             0 -> {
                 // Only a scale of exactly -1 counts as flipped. Any other value is treated as
                 // unflipped and set to -1.
-                if ((target as CropImageActivity).binding .flipBtn.scaleX == -1.0f) {
+                if ((target as CropImageActivity).binding.flipBtn.scaleX == -1.0f) {
                     // The flip button keeps the state that the crop reads, and the crop view shows
                     // the user the same mirror.
-                    target.binding .flipBtn.scaleX = 1.0f
-                    target.binding .cropContainer.scaleX = 1.0f
+                    target.binding.flipBtn.scaleX = 1.0f
+                    target.binding.cropContainer.scaleX = 1.0f
                     //set img scale 1f
                 } else {
-                    target.binding .flipBtn.scaleX = -1.0f
-                    target.binding .cropContainer.scaleX = -1.0f
+                    target.binding.flipBtn.scaleX = -1.0f
+                    target.binding.cropContainer.scaleX = -1.0f
                     //set img scale -1f to flip
                 }
             }
             // Same flip toggle as kind 0, for the suit crop screen.
             1 -> {
-                if ((target as CropImageActivityForSuit).binding .flipBtn.scaleX == -1.0f) {
-                    target.binding .flipBtn.scaleX = 1.0f
-                    target.binding .cropContainer.scaleX = 1.0f
+                if ((target as CropImageActivityForSuit).binding.flipBtn.scaleX == -1.0f) {
+                    target.binding.flipBtn.scaleX = 1.0f
+                    target.binding.cropContainer.scaleX = 1.0f
                     //set img scale 1f
                 } else {
-                    target.binding .flipBtn.scaleX = -1.0f
-                    target.binding .cropContainer.scaleX = -1.0f
+                    target.binding.flipBtn.scaleX = -1.0f
+                    target.binding.cropContainer.scaleX = -1.0f
                     //set img scale -1f to flip
                 }
             }
