@@ -6,7 +6,7 @@ import com.google.android.play.core.assetpacks.c_2
 import kotlinx.serialization.json.JsonElement
 import org.json.JSONObject
 import kotlinx.serialization.json.JsonObject
-import a3.SettingsListener
+import com.google.android.gms.tasks.OnSuccessListener
 import ra.DefaultTimeout
 import sa.TimeoutPolicy
 import w5.SettingsFile
@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * to the type it expects, so a method that doesn't match the constructor throws
  * ClassCastException.
  */
-class SettingsCache : SettingsListener {
+class SettingsCache : OnSuccessListener<Any?> {
     constructor(bufferSize: Int) {
         data = ArrayList<Any?>(bufferSize)
     }
@@ -76,7 +76,7 @@ class SettingsCache : SettingsListener {
         return JsonObject(data as Map<String, JsonElement>)
     }
     
-    // === SettingsListener 实现 ===
+    // === OnSuccessListener 实现 ===
 
     override fun onSuccess(task: Any?) {
         val c2 = data as c_2
