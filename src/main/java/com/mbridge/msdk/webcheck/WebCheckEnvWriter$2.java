@@ -1,6 +1,6 @@
 package com.mbridge.msdk.webcheck;
 
-import com.mbridge.msdk.foundation.same.storage.CropResultListener;
+import com.mbridge.msdk.foundation.same.storage.DirectoryKind;
 import com.mbridge.msdk.foundation.same.storage.DirectoryPathResolver;
 import com.mbridge.msdk.foundation.tools.FileWriteUtil;
 import com.mbridge.msdk.foundation.tools.SdkLog;
@@ -18,7 +18,7 @@ final class WebCheckEnvWriter$2 implements Runnable {
             @Override
             public final void run() {
                 try {
-                    String fileRootPath = DirectoryPathResolver.getPath(CropResultListener.MBRIDGE_OTHER);
+                    String fileRootPath = DirectoryPathResolver.getPath(DirectoryKind.MBRIDGE_OTHER);
                     File file = new File(fileRootPath, "web_check_env_js_file.txt");
                     // If the write below fails, the earlier copy has already been deleted.
                     if (file.exists()) {

@@ -6,7 +6,7 @@ package com.mbridge.msdk.foundation.same.storage;
 import java.io.File;
 
 public final class DirectoryPathResolver {
-    public static String getPath(CropResultListener kind) {
+    public static String getPath(DirectoryKind kind) {
         File dir = new File(System.getProperty("java.io.tmpdir"), "mbridge/" + kind.name().toLowerCase());
         dir.mkdirs();
         return dir.getPath();

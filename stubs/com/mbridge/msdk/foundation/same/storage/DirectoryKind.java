@@ -2,6 +2,6 @@
 // Why: the Mintegral SDK is not served. Only the kind the project names.
 package com.mbridge.msdk.foundation.same.storage;
 
-public enum CropResultListener {
+public enum DirectoryKind {
     MBRIDGE_OTHER
 }
