@@ -26,15 +26,15 @@ public class MaxInterstitialAd {
         this.listener = listener;
     }
 
-    /**
-     * Answers no fill. The listener is read when the answer is delivered, so one set right after
-     * loadAd (as the app does) still hears it.
-     */
     /** Kept for paid impressions; with no fill there are none. */
     public void setRevenueListener(@Nullable com.applovin.mediation.MaxAdRevenueListener revenueListener) {
         this.revenueListener = revenueListener;
     }
 
+    /**
+     * Answers no fill. The listener is read when the answer is delivered, so one set right after
+     * loadAd (as the app does) still hears it.
+     */
     public void loadAd() {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             MaxAdListener current = listener;
