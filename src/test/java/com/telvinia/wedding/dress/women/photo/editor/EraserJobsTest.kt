@@ -219,7 +219,7 @@ class EraserJobsTest {
     @Test
     fun fillClearsARunAlongTheBottomRowAndNothingBeyondIt() {
         val view = fillView(Point(4, 5)) { x, y -> y == 5 && x in 2..7 }
-        runBlocking { executeTask(view.AsyncTaskRunner1(10), view) }
+        runBlocking { executeTask(view.FloodFill(10), view) }
         for (x in 0 until 10) for (y in 0 until 6) {
             val expected = if (y == 5 && x in 2..7) Color.TRANSPARENT else Color.WHITE
             assertEquals("($x,$y)", expected, view.bitmap!!.getPixel(x, y))
@@ -230,9 +230,9 @@ class EraserJobsTest {
     @Test
     fun fillOnAnAlreadyClearedAreaEnds() {
         val view = fillView(Point(4, 2)) { x, _ -> x < 6 }
-        runBlocking { executeTask(view.AsyncTaskRunner1(10), view) }
+        runBlocking { executeTask(view.FloodFill(10), view) }
         // A second fill seeded where the first one cleared.
-        val worker = Thread { runBlocking { executeTask(view.AsyncTaskRunner1(10), view) } }
+        val worker = Thread { runBlocking { executeTask(view.FloodFill(10), view) } }
         worker.isDaemon = true
         worker.start()
         worker.join(10_000)

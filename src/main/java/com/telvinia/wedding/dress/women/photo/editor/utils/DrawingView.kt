@@ -40,7 +40,7 @@ class DrawingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     }
 
     /** One fill: [tolerance] is how far, per colour channel, a pixel may be from the seed's colour. */
-    inner class AsyncTaskRunner1(val tolerance: Int) {
+    inner class FloodFill(val tolerance: Int) {
         var fillPoints: Vector<Point>? = null
         private val seedColor = seedPoint?.let { bitmap?.getPixel(it.x, it.y) } ?: Color.TRANSPARENT
 

@@ -4,12 +4,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun executeTask(
-    params: DrawingView.AsyncTaskRunner1,
-    mView: DrawingView,
+    fill: DrawingView.FloodFill,
+    view: DrawingView,
 ) {
     // The fill runs on IO, and the redraw request and the busy reset follow on the caller's
     // context.
-    withContext(Dispatchers.IO) { doInBackground(params, mView) }
-    mView.invalidate()
-    mView.busy = false
+    withContext(Dispatchers.IO) { doInBackground(fill, view) }
+    view.invalidate()
+    view.busy = false
 }

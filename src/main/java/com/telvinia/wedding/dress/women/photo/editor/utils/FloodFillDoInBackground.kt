@@ -8,30 +8,30 @@ import java.util.LinkedList
 import java.util.Vector
 
 /**
- * Clears to transparent the connected region around mView.seedPoint whose pixels are within
+ * Clears to transparent the connected region around view.seedPoint whose pixels are within
  * tolerance, then records it as a history step. A tolerance of 0 changes nothing and adds no step.
  */
 fun doInBackground(
-    params: DrawingView.AsyncTaskRunner1,
-    mView: DrawingView,
+    fill: DrawingView.FloodFill,
+    view: DrawingView,
 ) {
-    if (params.tolerance != 0) {
+    if (fill.tolerance != 0) {
 
         // record the points in the path to be wiped out
         val pts = Vector<Point>()
-        params.fillPoints = pts
+        fill.fillPoints = pts
 
         // keep a copy of the bitmap as it was before this fill
-        val origBitmap = mView.bitmap!!
+        val origBitmap = view.bitmap!!
         // A mutable copy taken before any pixel is changed.
-        mView.editBitmap = origBitmap.copy(origBitmap.config!!, true)
-        val startPoint = Point(mView.seedPoint!!.x, mView.seedPoint!!.y)
+        view.editBitmap = origBitmap.copy(origBitmap.config!!, true)
+        val startPoint = Point(view.seedPoint!!.x, view.seedPoint!!.y)
 
         // read all pixels at once and operate on the int array directly
-        val tolerance = params.tolerance
+        val tolerance = fill.tolerance
         if (tolerance != 0) {
-            val wd = mView.width
-            val ht = mView.height
+            val wd = view.width
+            val ht = view.height
             // Sized from the view, so the bitmap must be at least the view's size, or getPixels
             // throws.
             val pix = IntArray(wd * ht)
@@ -39,7 +39,7 @@ fun doInBackground(
             // again, so without this they would be queued again and again and the fill never ends.
             val cleared = BooleanArray(wd * ht)
 
-            origBitmap.getPixels(pix, 0, mView.width, 0, 0, mView.width, mView.height)
+            origBitmap.getPixels(pix, 0, view.width, 0, 0, view.width, view.height)
 
             // scanline flood fill starting at the seed point
             var pt = startPoint
@@ -49,26 +49,26 @@ fun doInBackground(
                 pt = ptQueue.poll()
                 try {
                     // An index outside pix ends this point's processing through the catch below.
-                    val pixel = pix[mView.pixelIndex(pt.x, pt.y, mView.width)]
-                    if (!cleared[mView.pixelIndex(pt.x, pt.y, mView.width)] && params.withinTolerance(pixel, tolerance)) {
+                    val pixel = pix[view.pixelIndex(pt.x, pt.y, view.width)]
+                    if (!cleared[view.pixelIndex(pt.x, pt.y, view.width)] && fill.withinTolerance(pixel, tolerance)) {
 
                         // run left
                         val rightPt = Point(pt.x + 1, pt.y)
                         // Each cleared pixel queues matching pixels above and below, and the run
                         // stops before x reaches 0.
                         while (pt.x > 0
-                            && params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y, mView.width)], tolerance)
+                            && fill.withinTolerance(pix[view.pixelIndex(pt.x, pt.y, view.width)], tolerance)
                         ) {
-                            pix[mView.pixelIndex(pt.x, pt.y, mView.width)] = Color.TRANSPARENT
-                            cleared[mView.pixelIndex(pt.x, pt.y, mView.width)] = true
+                            pix[view.pixelIndex(pt.x, pt.y, view.width)] = Color.TRANSPARENT
+                            cleared[view.pixelIndex(pt.x, pt.y, view.width)] = true
                             pts.add(Point(pt.x, pt.y))
                             if (pt.y > 0
-                                && params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y - 1, mView.width)], tolerance)
+                                && fill.withinTolerance(pix[view.pixelIndex(pt.x, pt.y - 1, view.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(pt.x, pt.y - 1))
                             }
-                            if (pt.y < mView.height - 1
-                                && params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y + 1, mView.width)], tolerance)
+                            if (pt.y < view.height - 1
+                                && fill.withinTolerance(pix[view.pixelIndex(pt.x, pt.y + 1, view.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(pt.x, pt.y + 1))
                             }
@@ -77,22 +77,22 @@ fun doInBackground(
                         }
 
                         // check the last point edge case
-                        if (params.withinTolerance(pix[mView.pixelIndex(pt.x, pt.y, mView.width)], tolerance)) {
-                            pix[mView.pixelIndex(pt.x, pt.y, mView.width)] = Color.TRANSPARENT
+                        if (fill.withinTolerance(pix[view.pixelIndex(pt.x, pt.y, view.width)], tolerance)) {
+                            pix[view.pixelIndex(pt.x, pt.y, view.width)] = Color.TRANSPARENT
                             pts.add(Point(pt.x, pt.y))
                         }
 
                         // run right
-                        while (rightPt.x < mView.width && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)], tolerance)
+                        while (rightPt.x < view.width && fill.withinTolerance(pix[view.pixelIndex(rightPt.x, rightPt.y, view.width)], tolerance)
                         ) {
-                            pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)] = Color.TRANSPARENT
-                            cleared[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)] = true
+                            pix[view.pixelIndex(rightPt.x, rightPt.y, view.width)] = Color.TRANSPARENT
+                            cleared[view.pixelIndex(rightPt.x, rightPt.y, view.width)] = true
                             pts.add(Point(rightPt.x, rightPt.y))
-                            if (rightPt.y > 0 && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y - 1, mView.width)], tolerance)
+                            if (rightPt.y > 0 && fill.withinTolerance(pix[view.pixelIndex(rightPt.x, rightPt.y - 1, view.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(rightPt.x, rightPt.y - 1))
                             }
-                            if (rightPt.y < mView.height - 1 && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y + 1, mView.width)], tolerance)
+                            if (rightPt.y < view.height - 1 && fill.withinTolerance(pix[view.pixelIndex(rightPt.x, rightPt.y + 1, view.width)], tolerance)
                             ) {
                                 ptQueue.add(Point(rightPt.x, rightPt.y + 1))
                             }
@@ -100,8 +100,8 @@ fun doInBackground(
                         }
 
                         // check the last point edge case
-                        if (rightPt.x < mView.width && params.withinTolerance(pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)], tolerance)) {
-                            pix[mView.pixelIndex(rightPt.x, rightPt.y, mView.width)] = Color.TRANSPARENT
+                        if (rightPt.x < view.width && fill.withinTolerance(pix[view.pixelIndex(rightPt.x, rightPt.y, view.width)], tolerance)) {
+                            pix[view.pixelIndex(rightPt.x, rightPt.y, view.width)] = Color.TRANSPARENT
                             pts.add(Point(rightPt.x, rightPt.y))
                         }
                     }
@@ -111,29 +111,29 @@ fun doInBackground(
             }
 
             // write the filled pixels back
-            origBitmap.setPixels(pix, 0, mView.width, 0, 0, mView.width, mView.height)
+            origBitmap.setPixels(pix, 0, view.width, 0, 0, view.width, view.height)
         }
 
         // record this fill as a new history step and drop the steps after it
-        mView.paths.add(mView.historyIndex + 1, Path())
+        view.paths.add(view.historyIndex + 1, Path())
         // The five history lists are parallel, with index i describing one step, so they must
         // always be inserted and removed together.
-        mView.colors.add(mView.historyIndex + 1, mView.currentColor)
-        mView.tolerances.add(mView.historyIndex + 1, mView.currentTolerance)
-        mView.pointLists.add(mView.historyIndex + 1, pts)
-        mView.fillFlags.add(mView.historyIndex + 1, mView.fillFlag)
+        view.colors.add(view.historyIndex + 1, view.currentColor)
+        view.tolerances.add(view.historyIndex + 1, view.currentTolerance)
+        view.pointLists.add(view.historyIndex + 1, pts)
+        view.fillFlags.add(view.historyIndex + 1, view.fillFlag)
         // With five steps and historyIndex 2, the new step goes in at 3 and historyIndex becomes
         // 3. The loop then trims back to four entries, 0 to 3.
-        mView.historyIndex++
-        var indx = mView.historyIndex + 1
-        while (mView.paths.size > indx) {
+        view.historyIndex++
+        var indx = view.historyIndex + 1
+        while (view.paths.size > indx) {
             Log.i("testings", " indx $indx")
-            mView.paths.removeAt(indx)
-            mView.colors.removeAt(indx)
-            mView.tolerances.removeAt(indx)
-            mView.pointLists.removeAt(indx)
-            mView.fillFlags.removeAt(indx)
+            view.paths.removeAt(indx)
+            view.colors.removeAt(indx)
+            view.tolerances.removeAt(indx)
+            view.pointLists.removeAt(indx)
+            view.fillFlags.removeAt(indx)
         }
-        mView.hasChanges = true
+        view.hasChanges = true
     }
 }
