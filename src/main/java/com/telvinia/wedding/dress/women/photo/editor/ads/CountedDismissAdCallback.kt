@@ -17,8 +17,8 @@ class CountedDismissAdCallback(val dismissCallback: (Boolean) -> Unit) : FullScr
         Log.d("AdsInformation", "admob High Interstitial onAdShowedFullScreenContent")
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
         AppConfig.isAdShowing = false
         Log.d("AdsInformation", "admob High Interstitial onAdFailedToShowFullScreenContent")
         if (dialog != null && (dialog?.isShowing == true)) {

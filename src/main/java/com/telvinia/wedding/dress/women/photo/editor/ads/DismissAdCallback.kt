@@ -17,8 +17,8 @@ class DismissAdCallback(val dismissCallback: (Boolean) -> Unit) : FullScreenCont
         Log.d("AdsInformation", "admob High Interstitial onAdShowedFullScreenContent")
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
         AppConfig.isAdShowing = false
         Log.d("AdsInformation", "admob High Interstitial onAdFailedToShowFullScreenContent")
         // The dialog is top-level and may be null or already closed.

@@ -18,8 +18,8 @@ class TimedDismissAdCallback(val dismissCallback: (Boolean) -> Unit) : FullScree
         Log.d("AdsInformation", "admob High Interstitial onAdShowedFullScreenContent")
     }
 
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
-        super.onAdFailedToShowFullScreenContent(p0)
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        super.onAdFailedToShowFullScreenContent(adError)
         AppConfig.isAdShowing = false
         Log.d("AdsInformation", "admob High Interstitial onAdFailedToShowFullScreenContent")
         // The shared dialog may be null or already closed, so only a visible one is dismissed.
