@@ -14,14 +14,14 @@ suspend fun quickInterstitialLoad(context: Context) {
     // Exceptions are swallowed, so a failed request leaves the slot unchanged.
     kotlin.runCatching {
         val adRequest: AdRequest = AdRequest.Builder().build()
-        val ids = context.getString(R.string.quickInterstitial)
+        val adUnitId = context.getString(R.string.quickInterstitial)
         Log.d(
             "AdsInformation",
             "admob showQuickInterstitial call to load"
         )
         InterstitialAd.load(
             context,
-            ids,
+            adUnitId,
             adRequest,
             QuickInterstitialLoadCallback()
         )

@@ -15,8 +15,8 @@ suspend fun rewardedInterstitialLoad(context: Context) {
     kotlin.runCatching {
         AppConfig.isRewardedLoading = true
         val adRequest: AdRequest = AdRequest.Builder().build()
-        val ids = context.getString(R.string.rewardedInterstitial)
+        val adUnitId = context.getString(R.string.rewardedInterstitial)
         Log.d("AdsInformation", "rewarded Ad call to load")
-        RewardedInterstitialAd.load(context, ids, adRequest, RewardedInterstitialLoadCallback(context))
+        RewardedInterstitialAd.load(context, adUnitId, adRequest, RewardedInterstitialLoadCallback(context))
     }
 }

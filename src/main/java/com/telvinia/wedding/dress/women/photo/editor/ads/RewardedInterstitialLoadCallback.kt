@@ -39,10 +39,10 @@ class RewardedInterstitialLoadCallback(private val context: Context) :
                         AppConfig.isRewardedLoading = true
                         kotlin.runCatching {
                             val adRequest: AdRequest = AdRequest.Builder().build()
-                            val ids = context.getString(R.string.rewardedInterstitial)
+                            val adUnitId = context.getString(R.string.rewardedInterstitial)
                             RewardedInterstitialAd.load(
                                 context,
-                                ids,
+                                adUnitId,
                                 adRequest,
                                 RewardedInterstitialLoadCallback(context)
                             )

@@ -25,9 +25,9 @@ class ShowInterstitialAdCounterLambda(
                 // runs.
                 kotlin.runCatching {
                     val adRequest: AdRequest = AdRequest.Builder().build()
-                    val ids = context.getString(R.string.interstitial_ads_id)
+                    val adUnitId = context.getString(R.string.interstitial_ads_id)
                     InterstitialAd.load(
-                        context, ids, adRequest,
+                        context, adUnitId, adRequest,
                         CounterInterstitialAdLoadCallback(
                             callback,
                             activity

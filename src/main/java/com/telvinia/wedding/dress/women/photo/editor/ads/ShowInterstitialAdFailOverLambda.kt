@@ -35,9 +35,9 @@ class ShowInterstitialAdFailOverLambda(
             .launch {
                 kotlin.runCatching {
                     val adRequest: AdRequest = AdRequest.Builder().build()
-                    val ids = context.getString(R.string.interstitial_ads_id_failOver)
+                    val adUnitId = context.getString(R.string.interstitial_ads_id_failOver)
                     InterstitialAd.load(
-                        context, ids, adRequest,
+                        context, adUnitId, adRequest,
                         FailOverInterstitialAdLoadCallback(
                             callback,
                             activity

@@ -34,9 +34,9 @@ class ShowInterstitialAdOnDiscardLambda(
             .launch {
                 kotlin.runCatching {
                     val adRequest: AdRequest = AdRequest.Builder().build()
-                    val ids = context.getString(R.string.interstitial_ads_id)
+                    val adUnitId = context.getString(R.string.interstitial_ads_id)
                     InterstitialAd.load(
-                        context, ids, adRequest,
+                        context, adUnitId, adRequest,
                         OnDiscardInterstitialAdLoadCallback(
                             callback,
                             activity
