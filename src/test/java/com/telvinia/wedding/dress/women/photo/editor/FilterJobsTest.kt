@@ -63,7 +63,7 @@ class FilterJobsTest {
     }
 
     private fun renderer(activity: FilterAndAdjustmentActivity): ImageGLSurfaceView =
-        activity.binding.photoEditorView.gLSurfaceView!!
+        activity.binding.photoEditorView.glSurfaceView!!
 
     private fun pick(list: RecyclerView, position: Int) {
         list.scrollToPosition(position)

@@ -216,7 +216,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         binding.saveBtn.setOnClickListener {
             lifecycleScope.launch {
                 runCatching {
-                    binding.photoEditorView.gLSurfaceView?.let { imageGLSurfaceView ->
+                    binding.photoEditorView.glSurfaceView?.let { imageGLSurfaceView ->
                         runCatching {
                             if (imageGLSurfaceView.imageHandler != null) {
                                 imageGLSurfaceView.getResultBitmap(InAppResultCallback(this, this@FilterAndAdjustmentActivity))
@@ -447,9 +447,9 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         // Overlay gets a stronger intensity (0.7) than Filter (0.5). Any other tab keeps the
         // view's current intensity.
         if (currentTab == "Overlay") {
-            binding.photoEditorView.gLSurfaceView?.setFilterIntensity(0.7f)
+            binding.photoEditorView.glSurfaceView?.setFilterIntensity(0.7f)
         } else if (currentTab == "Filter") {
-            binding.photoEditorView.gLSurfaceView?.setFilterIntensity(0.5f)
+            binding.photoEditorView.glSurfaceView?.setFilterIntensity(0.5f)
         }
     }
 

@@ -53,7 +53,7 @@ class FilterAndAdjustmentClickListener(
 
 /** Save: the renderer hands its result to InAppResultCallback once its surface exists. */
 internal fun filterOnCreate9Action(activity: FilterAndAdjustmentActivity) {
-    activity.binding.photoEditorView.gLSurfaceView?.let { imageGLSurfaceView ->
+    activity.binding.photoEditorView.glSurfaceView?.let { imageGLSurfaceView ->
         if (imageGLSurfaceView.imageHandler != null) {
             imageGLSurfaceView.getResultBitmap(InAppResultCallback(activity, activity))
         }

@@ -16,7 +16,7 @@ import org.wysaid.view.ImageGLSurfaceView
  */
 class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : StickerView(context!!, attributeSet) {
     var imageView: CustomImageView2? = null
-    var gLSurfaceView: ImageGLSurfaceView? = null
+    var glSurfaceView: ImageGLSurfaceView? = null
     private val bitmaps = ArrayList<Bitmap>()
 
     companion object {
@@ -34,10 +34,10 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
                 // -1 is RelativeLayout.TRUE.
                 addRule(RelativeLayout.CENTER_IN_PARENT, -1)
             }
-            gLSurfaceView = ImageGLSurfaceView(this.context, attributeSet).apply { id = 3 }
-            gLSurfaceView?.visibility = View.VISIBLE
-            gLSurfaceView?.alpha = 1f
-            gLSurfaceView?.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
+            glSurfaceView = ImageGLSurfaceView(this.context, attributeSet).apply { id = 3 }
+            glSurfaceView?.visibility = View.VISIBLE
+            glSurfaceView?.alpha = 1f
+            glSurfaceView?.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
             val glSurfaceViewParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
                 addRule(RelativeLayout.CENTER_IN_PARENT, -1)
                 // Pinned to the image view's top and bottom so the filter surface covers exactly
@@ -47,7 +47,7 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
             }
             addView(imageView, imageViewParams)
             // Added after imageView so it draws above it.
-            addView(gLSurfaceView, glSurfaceViewParams)
+            addView(glSurfaceView, glSurfaceViewParams)
         } catch (t: Throwable) {
             // view setup errors are ignored
         }
@@ -55,7 +55,7 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
 
     fun setFilterEffect(filterName: String?) {
         try {
-            gLSurfaceView?.setFilterWithConfig(filterName)
+            glSurfaceView?.setFilterWithConfig(filterName)
         } catch (t: Throwable) {
             // filter errors are ignored
         }
@@ -65,11 +65,11 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
         try {
             imageView?.setImageBitmap(bitmap)
             // A null imageHandler means the GL surface has not been created yet.
-            if (gLSurfaceView?.imageHandler != null) {
-                gLSurfaceView?.setImageBitmap(bitmap)
+            if (glSurfaceView?.imageHandler != null) {
+                glSurfaceView?.setImageBitmap(bitmap)
             } else {
                 // the GL surface is not ready yet, so set the image once it is created
-                gLSurfaceView?.setSurfaceCreatedCallback { gLSurfaceView?.setImageBitmap(bitmap) }
+                glSurfaceView?.setSurfaceCreatedCallback { glSurfaceView?.setImageBitmap(bitmap) }
             }
             // Only the bitmap passed in last stays referenced here.
             bitmaps.clear()
