@@ -31,15 +31,14 @@ class PhotoEditorView2(context: Context?, attributeSet: AttributeSet?) : Sticker
             imageView?.adjustViewBounds = true
             imageView?.setBackgroundColor(ContextCompat.getColor(this.context, R.color.white))
             val imageViewParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
-                // -1 is RelativeLayout.TRUE.
-                addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+                addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
             }
             glSurfaceView = ImageGLSurfaceView(this.context, attributeSet).apply { id = 3 }
             glSurfaceView?.visibility = View.VISIBLE
             glSurfaceView?.alpha = 1f
             glSurfaceView?.setDisplayMode(ImageGLSurfaceView.DisplayMode.DISPLAY_ASPECT_FIT)
             val glSurfaceViewParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT).apply {
-                addRule(RelativeLayout.CENTER_IN_PARENT, -1)
+                addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
                 // Pinned to the image view's top and bottom so the filter surface covers exactly
                 // the image's height.
                 addRule(RelativeLayout.ALIGN_TOP, 1)
