@@ -19,12 +19,12 @@ class PhotoEditorView( context: Context, attributeSet: AttributeSet?) : StickerV
     init {
 
 
-        val relativeLayout = RelativeLayout.LayoutParams(
+        val overlayParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
         )
-        relativeLayout.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
-        val relativeLayout1 = RelativeLayout.LayoutParams(
+        overlayParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE)
+        val backgroundParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.MATCH_PARENT
         )
@@ -39,10 +39,10 @@ class PhotoEditorView( context: Context, attributeSet: AttributeSet?) : StickerV
 
 
         addView(
-            backgroundView,relativeLayout1
+            backgroundView,backgroundParams
         )
         addView(
-            overlayView,  (relativeLayout)
+            overlayView, overlayParams
         )
 
     }
