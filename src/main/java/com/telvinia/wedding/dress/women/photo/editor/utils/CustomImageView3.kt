@@ -19,7 +19,7 @@ class CustomImageView3(context: Context?, attrs: AttributeSet?) : AppCompatImage
     View.OnTouchListener {
     var mode = 0
     var lastEvent: FloatArray? = null
-    var d = 0f
+    var startAngle = 0f
     /**
      * matrix holds the live gesture result, savedMatrix the state when the current gesture began,
      * and displayMatrix the limited copy handed to the view.
@@ -103,7 +103,7 @@ class CustomImageView3(context: Context?, attrs: AttributeSet?) : AppCompatImage
                     lastEvent!![3] = event.getY(1)
                     // Starting angle of the line between the two fingers, the reference for
                     // rotation while moving.
-                    d = angle(event)
+                    startAngle = angle(event)
                 }
 
                 // Lifting any finger ends the gesture, and dragging resumes only on the next
@@ -130,7 +130,7 @@ class CustomImageView3(context: Context?, attrs: AttributeSet?) : AppCompatImage
                     lastEvent?.let {
                         // Rotates about the view centre, not the finger midpoint, by the change in
                         // finger-line angle in degrees.
-                        val alpha = angle(event) - d
+                        val alpha = angle(event) - startAngle
                         matrix.postRotate(
                             alpha,
                             view.measuredWidth / 2f,
