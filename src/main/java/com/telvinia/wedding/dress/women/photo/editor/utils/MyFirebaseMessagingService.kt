@@ -19,8 +19,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private var notificationId = 2
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        val mNotificationManager: NotificationManager
-        val mNotifyBuilder: Notification
+        val notificationManager: NotificationManager
+        val notification: Notification
         Log.d("token", "From: " + remoteMessage.from)
         remoteMessage.data
         Log.d("token", "Message data payload: " + remoteMessage.data)
@@ -41,18 +41,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationChannel.vibrationPattern = longArrayOf(500, 500, 500, 500)
             notificationChannel.enableVibration(true)
             notificationChannel.enableLights(true)
-            mNotificationManager = getSystemService(NotificationManager::class.java)!!
-            mNotificationManager.createNotificationChannel(notificationChannel)
-            mNotifyBuilder = Notification.Builder(this, "com.telvinia.wedding")
+            notificationManager = getSystemService(NotificationManager::class.java)!!
+            notificationManager.createNotificationChannel(notificationChannel)
+            notification = Notification.Builder(this, "com.telvinia.wedding")
                 .setContentText(messageBody)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setCategory(Notification.CATEGORY_MESSAGE)
                 .setContentIntent(pendingIntent)
                 .build()
             // Auto-cancel dismisses the notification when it is tapped.
-            mNotifyBuilder.flags = mNotifyBuilder.flags or Notification.FLAG_AUTO_CANCEL
+            notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL
             // Now notify the manager of the built Notification, using the id you specified for this one.
-            mNotificationManager.notify(notificationId, mNotifyBuilder)
+            notificationManager.notify(notificationId, notification)
             // A new id for each message keeps earlier notifications instead of replacing them. The
             // counter starts again at 2 whenever the service instance is recreated.
             notificationId++
