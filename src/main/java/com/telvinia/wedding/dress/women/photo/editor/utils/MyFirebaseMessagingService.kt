@@ -22,13 +22,10 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val notificationManager: NotificationManager
         val notification: Notification
         Log.d("token", "From: " + remoteMessage.from)
-        remoteMessage.data
         Log.d("token", "Message data payload: " + remoteMessage.data)
         if (remoteMessage.notification != null) {
             val notificationBody = remoteMessage.notification?.body
             Log.d("token", "Message Notification Body: $notificationBody")
-            // A notification without a body is shown without text.
-            val messageBody = notificationBody
             val resultIntent = Intent(this, DashboardActivity::class.java)
             // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later. Request code
             // 0 means every notification shares this intent.
@@ -44,7 +41,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             notificationManager = getSystemService(NotificationManager::class.java)!!
             notificationManager.createNotificationChannel(notificationChannel)
             notification = Notification.Builder(this, "com.telvinia.wedding")
-                .setContentText(messageBody)
+                // A notification without a body is shown without text.
+                .setContentText(notificationBody)
                 .setSmallIcon(R.drawable.ic_notification)
                 .setCategory(Notification.CATEGORY_MESSAGE)
                 .setContentIntent(pendingIntent)
