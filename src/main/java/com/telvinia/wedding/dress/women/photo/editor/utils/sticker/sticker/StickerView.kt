@@ -199,7 +199,7 @@ open  class StickerView(
         }
     }
 
-    fun positionSticker(sticker: Sticker,flipDirection:Int) {
+    fun positionSticker(sticker: Sticker,positionFlags:Int) {
         val width = (width - sticker.width()).toFloat()
         val height = (height - sticker.height()).toFloat()
         var offsetX:Float
@@ -209,11 +209,11 @@ open  class StickerView(
             offsetY = (width / 3)
         } else{
             // Position flags: 2 top, 16 bottom, 4 left, 8 right
-            offsetX = if (flipDirection and 2 > 0) height / 4f
-            else if (flipDirection and 0x10 > 0) height * 0.75f
+            offsetX = if (positionFlags and 2 > 0) height / 4f
+            else if (positionFlags and 0x10 > 0) height * 0.75f
             else height / 2f
-            offsetY = if (flipDirection and 4 > 0) width / 4f
-            else if (flipDirection and 8 > 0) width * 0.75f
+            offsetY = if (positionFlags and 4 > 0) width / 4f
+            else if (positionFlags and 8 > 0) width * 0.75f
             else width / 2f
         }
 
@@ -271,19 +271,19 @@ open  class StickerView(
             val showBorder = showBorder
             val showIcons = showIcons
             if (showBorder || showIcons) {
-                val point = boxPoints
-                currentSticker!!.fillBoxPoints(point)
-                val point2 = mappedPoints
+                val box = boxPoints
+                currentSticker!!.fillBoxPoints(box)
+                val corners = mappedPoints
                 val stickerMatrix = currentSticker!!.matrix
-                stickerMatrix.mapPoints(point2, point)
-                val topLeftX = point2[0]
-                val topLeftY = point2[1]
-                val topRightX = point2[2]
-                val topRightY = point2[3]
-                val bottomLeftX = point2[4]
-                val bottomLeftY = point2[5]
-                val bottomRightX = point2[6]
-                val bottomRightY = point2[7]
+                stickerMatrix.mapPoints(corners, box)
+                val topLeftX = corners[0]
+                val topLeftY = corners[1]
+                val topRightX = corners[2]
+                val topRightY = corners[3]
+                val bottomLeftX = corners[4]
+                val bottomLeftY = corners[5]
+                val bottomRightX = corners[6]
+                val bottomRightY = corners[7]
                 val paint = borderPaint
                 if (showBorder) {
                     canvas.drawLine(topLeftX, topLeftY, topRightX, topRightY, paint)
@@ -353,10 +353,10 @@ open  class StickerView(
         for (icon in icons) {
             val x = (icon.x - downX)
             val y =(icon.y - downY)
-            val distance_pow_2 = x*x + (y *y)
+            val distanceSquared = x*x + (y *y)
             // Hit when the touch is within twice the icon radius of its centre; radius 30 accepts
             // touches up to 60 px away. Icon x and y come from the last draw.
-            if (distance_pow_2.toDouble() <= (icon.radius + icon.radius).toDouble().pow(2.0)) {
+            if (distanceSquared.toDouble() <= (icon.radius + icon.radius).toDouble().pow(2.0)) {
                return  icon
             }
         }
@@ -378,9 +378,9 @@ open  class StickerView(
     }
 
     fun isTouchInSticker(sticker: Sticker, x: Float, y: Float): Boolean {
-        val point = touchPoint
-        point[0] = x
-        point[1] = y
+        val touch = touchPoint
+        touch[0] = x
+        touch[1] = y
         val matrix = Matrix()
         val stickerMatrix = sticker.matrix
         val values = sticker.values
@@ -389,41 +389,41 @@ open  class StickerView(
         // turns by minus the sticker angle, and the box and touch can then be tested against an
         // axis-aligned rectangle.
         matrix.setRotate(-Math.toDegrees((-atan2(values[1].toDouble(), values[0].toDouble()))).toFloat())
-        val point2 = sticker.boxPoints
-        sticker.fillBoxPoints(point2)
-        val point3 = sticker.mappedPoints
-        stickerMatrix.mapPoints(point3, point2)
-        val point4 = sticker.mappedBox
-        matrix.mapPoints(point4, point3)
-        val point5=sticker.mappedTouch
-        matrix.mapPoints(point5, point)
-        val rectF = sticker.bounds
+        val box = sticker.boxPoints
+        sticker.fillBoxPoints(box)
+        val mapped = sticker.mappedPoints
+        stickerMatrix.mapPoints(mapped, box)
+        val unrotatedBox = sticker.mappedBox
+        matrix.mapPoints(unrotatedBox, mapped)
+        val unrotatedTouch=sticker.mappedTouch
+        matrix.mapPoints(unrotatedTouch, touch)
+        val boxBounds = sticker.bounds
         // Bounds of the unrotated box points, rounded to one decimal
         run {
             runCatching {
-                rectF.set(
+                boxBounds.set(
                     Float.POSITIVE_INFINITY,
                     Float.POSITIVE_INFINITY,
                     Float.NEGATIVE_INFINITY,
                     Float.NEGATIVE_INFINITY
                 )
                 var i = 1
-                while (i < point4.size) {
+                while (i < unrotatedBox.size) {
                     runCatching {
                         val prev = i - 1
-                        val px = (point4[prev] * 10).roundToInt() / 10f
-                        val py = (point4[i] * 10).roundToInt() / 10f
-                        rectF.left = min(px, rectF.left)
-                        rectF.top = min(py, rectF.top)
-                        rectF.right = max(px, rectF.right)
-                        rectF.bottom = max(py, rectF.bottom)
+                        val px = (unrotatedBox[prev] * 10).roundToInt() / 10f
+                        val py = (unrotatedBox[i] * 10).roundToInt() / 10f
+                        boxBounds.left = min(px, boxBounds.left)
+                        boxBounds.top = min(py, boxBounds.top)
+                        boxBounds.right = max(px, boxBounds.right)
+                        boxBounds.bottom = max(py, boxBounds.bottom)
                         i += 2
                     }
                 }
-                rectF.sort()
+                boxBounds.sort()
             }
         }
-        return  rectF.contains(point5[0], point5[1])
+        return  boxBounds.contains(unrotatedTouch[0], unrotatedTouch[1])
     }
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         if (locked) {
@@ -497,19 +497,19 @@ open  class StickerView(
                 actionMode = ACTION_DRAG
                 downX = event.x
                 downY = event.y
-                val midX = event.x
-                val midY  = event.y
+                val touchX = event.x
+                val touchY  = event.y
                 // Sticker centre in view coordinates, found by mapping its local half-size point
                 // through its matrix; (0, 0) when nothing is selected.
                 midPoint = if (currentSticker == null) {
                     midPoint.set(0f, 0f)
                     midPoint
                 } else {
-                    val halfWidth = 1f / 2f
+                    val half = 1f / 2f
                     val center =  midPoint
                     val mapped = mappedCenter
                     val source = touchPoint
-                    center.set( (halfWidth * (currentSticker!!.width() )), halfWidth * (currentSticker!!.height() ))
+                    center.set( (half * (currentSticker!!.width() )), half * (currentSticker!!.height() ))
                     source[0] = center.x
                     source[1] = center.y
                     val stickerMatrix = currentSticker!!.matrix
@@ -517,16 +517,16 @@ open  class StickerView(
                     center.set(mapped[0], mapped[1])
                     midPoint
                 }
-                val jx =  (midPoint.x  - midX).toDouble()
-                val jy = (midPoint.y - midY).toDouble()
+                val dx =  (midPoint.x  - touchX).toDouble()
+                val dy = (midPoint.y - touchY).toDouble()
                 // Distance and angle from the sticker centre to the finger, kept as the baseline
                 // for icon gestures.
-                oldDistance = sqrt(jy * jy + jx * jx).toFloat()
+                oldDistance = sqrt(dy * dy + dx * dx).toFloat()
                 oldRotation = calculateAngle(
                     midPoint.x,
                     midPoint.y,
-                    midX,
-                    midY
+                    touchX,
+                    touchY
                 )
                 activeIcon = findIconAtTouch()
                 if (activeIcon != null) {
@@ -566,8 +566,8 @@ open  class StickerView(
                             val matrix  = tempMatrix
                             // Total finger movement since down applied to the saved matrix.
                             matrix.set(downMatrix)
-                            val translateMatrix = currentSticker
-                            if (translateMatrix is ZoomSticker){
+                            val sticker = currentSticker
+                            if (sticker is ZoomSticker){
 
                                 matrix.postTranslate(
                                     motionX -downX,
@@ -604,8 +604,8 @@ open  class StickerView(
                                 midPoint.x,
                                 midPoint.y
                             )
-                            val stickerMatrix3 = currentSticker!!.matrix
-                            stickerMatrix3.set(zoomMatrix)
+                            val stickerMatrix = currentSticker!!.matrix
+                            stickerMatrix.set(zoomMatrix)
                         }
                     }
                     ACTION_ICON -> {
@@ -629,11 +629,11 @@ open  class StickerView(
                         midPoint.set(0f, 0f)
                         midPoint
                     } else {
-                        val xx = event.getX(0)
-                        val xx2 = event.getX(1)
-                        val yx = event.getY(0)
-                        val yx2 = event.getY(1)
-                        midPoint.set((xx + xx2) / 2.0f, (yx + yx2) / 2.0f)
+                        val firstX = event.getX(0)
+                        val secondX = event.getX(1)
+                        val firstY = event.getY(0)
+                        val secondY = event.getY(1)
+                        midPoint.set((firstX + secondX) / 2.0f, (firstY + secondY) / 2.0f)
                         midPoint
                     }
                 // Two-finger zoom starts only when the second finger is on the selected sticker
