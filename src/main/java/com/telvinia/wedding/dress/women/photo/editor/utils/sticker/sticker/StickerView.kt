@@ -8,7 +8,6 @@ import android.graphics.Matrix
 import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
-import android.os.SystemClock
 import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.ViewConfiguration
@@ -84,12 +83,6 @@ open  class StickerView(
 
 
     init {
-        Paint()
-       Paint().also { it.isAntiAlias=true }
-           .also { it.isDither=true }
-           .also { it.color=resources.getColor(R.color.white,context.theme) }
-           .also { it.strokeWidth= (2 * resources.displayMetrics.density).toInt().toFloat() }
-           .also { it.style=Paint.Style.STROKE }
 
 
         touchSlop= ViewConfiguration.get(context).scaledTouchSlop
@@ -654,7 +647,6 @@ open  class StickerView(
                 actionMode = ACTION_NONE
             }
             MotionEvent.ACTION_UP -> {
-                SystemClock.uptimeMillis()
                 if (actionMode == ACTION_ICON && activeIcon != null && currentSticker != null) {
                     activeIcon!!.onTouchUp(this, event)
                 }
