@@ -45,8 +45,8 @@ open  class StickerView(
 
     var onStickerOperationListener: StickerOperationListener? = null
 
-    private var downX:Float=0.toFloat()
-    private var downY:Float=0.toFloat()
+    private var downX:Float=0f
+    private var downY:Float=0f
 
 
     var currentSticker: Sticker? = null
@@ -261,8 +261,6 @@ open  class StickerView(
 
         // Border and icons are drawn only for the selected sticker, and not while locked.
         if ((currentSticker != null) && !locked) {
-            val showBorder = showBorder
-            val showIcons = showIcons
             if (showBorder || showIcons) {
                 val box = boxPoints
                 currentSticker!!.fillBoxPoints(box)
@@ -277,12 +275,11 @@ open  class StickerView(
                 val bottomLeftY = corners[5]
                 val bottomRightX = corners[6]
                 val bottomRightY = corners[7]
-                val paint = borderPaint
                 if (showBorder) {
-                    canvas.drawLine(topLeftX, topLeftY, topRightX, topRightY, paint)
-                    canvas.drawLine(topLeftX, topLeftY, bottomLeftX, bottomLeftY, paint)
-                    canvas.drawLine(topRightX, topRightY, bottomRightX, bottomRightY, paint)
-                    canvas.drawLine(bottomRightX, bottomRightY, bottomLeftX, bottomLeftY, paint)
+                    canvas.drawLine(topLeftX, topLeftY, topRightX, topRightY, borderPaint)
+                    canvas.drawLine(topLeftX, topLeftY, bottomLeftX, bottomLeftY, borderPaint)
+                    canvas.drawLine(topRightX, topRightY, bottomRightX, bottomRightY, borderPaint)
+                    canvas.drawLine(bottomRightX, bottomRightY, bottomLeftX, bottomLeftY, borderPaint)
                 }
                 if (showIcons) {
                     // Angle of the bottom edge from bottom-left to bottom-right, 0 for an
@@ -313,19 +310,19 @@ open  class StickerView(
                                 } else {
                                     positionIcon(icon, bottomLeftX, bottomLeftY, rotation)
                                 }
-                                icon.draw(canvas, paint)
+                                icon.draw(canvas, borderPaint)
                                 // Ends the loop, so no icon after this one in the list is drawn.
                                 break
                             }
                             2 -> {
                                 positionIcon(icon, bottomLeftX, bottomLeftY, rotation)
-                                icon.draw(canvas, paint)
+                                icon.draw(canvas, borderPaint)
                                 break
                             }
                             3 -> {
                                 if ((currentSticker is FlipSticker) && (icon.tag == "ZOOM")) {
                                     positionIcon(icon, bottomRightX, bottomRightY, rotation)
-                                    icon.draw(canvas, paint)
+                                    icon.draw(canvas, borderPaint)
                                 } else if (currentSticker is ZoomSticker) {
                                     break
                                 }
@@ -651,7 +648,6 @@ open  class StickerView(
                     activeIcon!!.onTouchUp(this, event)
                 }
                 if (actionMode == ACTION_DRAG) {
-                    val touchSlop = touchSlop
                     // A release within touch slop of the down point on a sticker counts as a
                     // click.
                     if (Math.abs(event.x -downX) < touchSlop &&
