@@ -13,11 +13,11 @@ object RootUtil {
     suspend fun isDeviceRooted(): Boolean {
         // Short-circuits, so later checks, including starting a process, run only when earlier
         // ones return false.
-        return checkRootMethod1() || checkRootMethod2() || checkRootMethod3()
+        return hasTestKeys() || hasSuFile() || whichFindsSu()
     }
 
     // Check if device has test keys
-    private suspend fun checkRootMethod1(): Boolean {
+    private suspend fun hasTestKeys(): Boolean {
         val returnVal = CoroutineScope(Dispatchers.IO).async {
             val buildTags = Build.TAGS
             // Build.TAGS can be null, which counts as not rooted.
@@ -27,7 +27,7 @@ object RootUtil {
     }
 
     // Check for the presence of root apps or binaries
-    private suspend fun checkRootMethod2(): Boolean {
+    private suspend fun hasSuFile(): Boolean {
         val returnVal = CoroutineScope(Dispatchers.IO).async {
             val suFiles = arrayOf(
                 "/system/app/Superuser.apk",
@@ -50,7 +50,7 @@ object RootUtil {
     }
 
     // Check if 'su' binary is accessible
-    private suspend fun checkRootMethod3(): Boolean {
+    private suspend fun whichFindsSu(): Boolean {
         val returnVal = CoroutineScope(Dispatchers.IO).async {
             var hasRootAccess = false
             var process: Process? = null
