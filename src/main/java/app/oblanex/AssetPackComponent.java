@@ -57,7 +57,7 @@ public final class AssetPackComponent {
     final Provider packStatesPtr = Providers.memoize(new PackStatesFactory(packToVersionPtr, deviceStateProvider, assetPackLocationPtr, threadExecPtr));
 
     // jobsPtr is a forward reference like deviceStateProvider. It is given to ExtractorFactory
-    // before inAppClickListenerProvider exists.
+    // before updateListenerProvider exists.
     final DelegateProvider jobsPtr = new DelegateProvider<>();
     final Provider extractorFactoryPtr = Providers.memoize(new ExtractorFactory(packToVersionPtr, deviceStateProvider, jobsPtr, assetPackLocationPtr));
 
@@ -79,14 +79,14 @@ public final class AssetPackComponent {
 
     final Provider packLocationObserverProvider = Providers.memoize(SingletonProviders.PACK_LOCATION_OBSERVER);
     final Provider packLocationProvider = Providers.memoize(SingletonProviders.PACK_LOCATION);
-    final Provider inAppClickListenerProvider = Providers.memoize(new InAppClickListener(contextPtr, packStatesPtr, assetPackManagerPtr, deviceStateProvider, assetPackLocationPtr, packLocationObserverProvider, extractionControllerPtr, threadExecPtr, packLocationProvider));
+    final Provider updateListenerProvider = Providers.memoize(new PackUpdateListenerFactory(contextPtr, packStatesPtr, assetPackManagerPtr, deviceStateProvider, assetPackLocationPtr, packLocationObserverProvider, extractionControllerPtr, threadExecPtr, packLocationProvider));
     // Each delegate is assigned exactly once; a non-null delegate here throws.
     if (jobsPtr.delegate != null) {
       throw new IllegalStateException();
     }
     // Only from this point does jobsPtr have a target. zipVerifierProvider below is built after
     // this assignment.
-    jobsPtr.delegate = inAppClickListenerProvider;
+    jobsPtr.delegate = updateListenerProvider;
 
     final Provider zipVerifierProvider = Providers.memoize(new ZipVerifierFactory(packFilePtr, jobsPtr, assetPackLocationPtr, contextPtr, assetPackJsonPtr, threadExecPtr));
 

@@ -15,13 +15,13 @@ public final class AssetPackManager {
     public final c_2 storage;
     public final Lazy<Executor> executorProvider;
     public final Lazy<PackStatesFactory> stateProvider;
-    public final InAppResultCallback updater;
+    public final PackUpdateListener updater;
 
-    public AssetPackManager(c_2 storage, Lazy stateProvider, InAppResultCallback inAppResultCallback, Lazy executorProvider) {
+    public AssetPackManager(c_2 storage, Lazy stateProvider, PackUpdateListener packUpdateListener, Lazy executorProvider) {
         new Handler(Looper.getMainLooper());
         this.storage = storage;
         this.stateProvider = stateProvider;
-        this.updater = inAppResultCallback;
+        this.updater = packUpdateListener;
         this.executorProvider = executorProvider;
     }
 
@@ -32,10 +32,10 @@ public final class AssetPackManager {
         synchronized (this.updater) {
             foregroundRegistered = this.updater.registration != null;
         }
-        InAppResultCallback inAppResultCallback = this.updater;
-        synchronized (inAppResultCallback) {
-            inAppResultCallback.enabled = z;
-            inAppResultCallback.updateRegistration();
+        PackUpdateListener packUpdateListener = this.updater;
+        synchronized (packUpdateListener) {
+            packUpdateListener.enabled = z;
+            packUpdateListener.updateRegistration();
         }
         // A scan of installed packs starts only when enabling and no registration existed before
         // this call.

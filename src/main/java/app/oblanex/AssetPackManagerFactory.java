@@ -17,7 +17,7 @@ import internal.ScopedProvider;
 public final class AssetPackManagerFactory implements Provider {
     public final Provider<c_2> storageProvider;
     public final Provider<PackStatesFactory> taskProvider;
-    public final Provider<InAppResultCallback> updaterProvider;
+    public final Provider<PackUpdateListener> updaterProvider;
     public final Provider<Dependency> dependencyProvider;
     public final Provider<j_2> pendingPacksProvider;
     public final Provider<PendingPacks> statsProvider;
@@ -51,12 +51,12 @@ public final class AssetPackManagerFactory implements Provider {
         Lazy executor = Lazies.of(executorProvider);
         Object log = AssetPackManager.LOG;
         c_2 assetStorage = (c_2) storage;
-        InAppResultCallback inAppResultCallback = (InAppResultCallback) updater;
+        PackUpdateListener packUpdateListener = (PackUpdateListener) updater;
         j_2 packs = (j_2) pendingPacks;
         PendingPacks pendingPackEntries = (PendingPacks) stats;
         PackStatesBinder statesBinder = (PackStatesBinder) binder;
         // The manager receives storage, the task Lazy, the updater and the executor Lazy, in that
         // order.
-        return new AssetPackManager(assetStorage, task, inAppResultCallback, executor);
+        return new AssetPackManager(assetStorage, task, packUpdateListener, executor);
     }
 }

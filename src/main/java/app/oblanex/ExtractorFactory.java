@@ -14,7 +14,7 @@ import com.google.android.play.core.assetpacks.g_2;
 public final class ExtractorFactory implements Provider {
   public final Provider<c_2> extractorProvider;
   public final Provider<PackTaskHandler> taskProvider;
-  public final Provider<InAppResultCallback> stateProvider;
+  public final Provider<PackUpdateListener> stateProvider;
   public final Provider<PendingPacks> cacheProvider;
   public ExtractorFactory(Provider extractor, DelegateProvider task, DelegateProvider state, Provider cache) {
     this.extractorProvider = extractor;

@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat;
  * Listens for pack-state updates while enabled: registration is the receiver registered for them,
  * and each update's extras go into the pending packs.
  */
-public final class InAppResultCallback {
+public final class PackUpdateListener {
     public static final String ACTION_PACK_UPDATE = "app.oblanex.PACK_UPDATE";
 
     public final Context context;
@@ -20,7 +20,7 @@ public final class InAppResultCallback {
     public BroadcastReceiver registration;
     public boolean enabled;
 
-    public InAppResultCallback(Context context, PendingPacks pendingPacks) {
+    public PackUpdateListener(Context context, PendingPacks pendingPacks) {
         this.context = context;
         this.pendingPacks = pendingPacks;
     }

@@ -5,10 +5,10 @@ import android.content.Context;
 import internal.Provider;
 
 /**
- * Builds the pack-update listener (InAppResultCallback) of the context and the pending packs on
+ * Builds the pack-update listener (PackUpdateListener) of the context and the pending packs on
  * every get() call.
  */
-public final class InAppClickListener implements Provider<InAppResultCallback> {
+public final class PackUpdateListenerFactory implements Provider<PackUpdateListener> {
     public final Provider contextProvider;
     public final Provider sessionsProvider;
     public final Provider extractorProvider;
@@ -19,7 +19,7 @@ public final class InAppClickListener implements Provider<InAppResultCallback> {
     public final Provider executorProvider;
     public final Provider updateExecutorProvider;
 
-    public InAppClickListener(Provider contextProvider, Provider sessionsProvider, Provider extractorProvider,
+    public PackUpdateListenerFactory(Provider contextProvider, Provider sessionsProvider, Provider extractorProvider,
             Provider statesProvider, Provider pendingPacksProvider, Provider binderProvider,
             Provider extractionExecutorProvider, Provider executorProvider, Provider updateExecutorProvider) {
         this.contextProvider = contextProvider;
@@ -34,7 +34,7 @@ public final class InAppClickListener implements Provider<InAppResultCallback> {
     }
 
     @Override
-    public InAppResultCallback get() {
-        return new InAppResultCallback((Context) contextProvider.get(), (PendingPacks) pendingPacksProvider.get());
+    public PackUpdateListener get() {
+        return new PackUpdateListener((Context) contextProvider.get(), (PendingPacks) pendingPacksProvider.get());
     }
 }
