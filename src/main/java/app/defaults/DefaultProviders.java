@@ -16,7 +16,7 @@ public final class DefaultProviders {
     }
 
     /** The map of packs that callers fill. */
-    public static final Provider<PendingPacks> ASSET_PACK_LOCATION = PendingPacks::new;
+    public static final Provider<PendingPacks> PENDING_PACKS = PendingPacks::new;
 
     /** The background executor whose thread is named "AssetPackBackgroundExecutor". */
     public static final Provider<Executor> THREAD_EXECUTOR =

@@ -42,7 +42,7 @@ public final class AssetPackComponent {
     // Callers get the same provider instance that the rest of the graph uses for c_2.
     extractorProvider = packToVersionPtr;
 
-    final Provider assetPackLocationPtr = Providers.memoize(DefaultProviders.ASSET_PACK_LOCATION);
+    final Provider assetPackLocationPtr = Providers.memoize(DefaultProviders.PENDING_PACKS);
 
     final Provider assetPackPtr = Providers.memoize(new DualSwitchingProvider(contextPtr, assetPackLocationPtr, 1));
 
@@ -67,7 +67,7 @@ public final class AssetPackComponent {
 
     final Provider extractionQueuePtr = Providers.memoize(new ExtractionQueueFactory(packToVersionPtr, deviceStateProvider, packStatesPtr, threadExecPtr, assetPackLocationPtr));
 
-    final Provider extractionControllerPtr = Providers.memoize(SingletonProviders.EXTRACTION_CONTROLLER);
+    final Provider extractionControllerPtr = Providers.memoize(SingletonProviders.EXTRACTION_EXECUTOR);
 
     final Provider assetPackTaskRunnerProvider = Providers.memoize(new AssetPackTaskRunnerFactory(packToVersionPtr, deviceStateProvider, extractionControllerPtr));
 
@@ -77,8 +77,8 @@ public final class AssetPackComponent {
 
     final Provider assetPackManagerPtr = Providers.memoize(new AssetPackManagerProvider(packStatesPtr, deviceStateProvider, extractorFactoryPtr, extractorProviderProvider, verifierProvider, extractionQueuePtr, assetPackTaskRunnerProvider, packStatesManagerPtr));
 
-    final Provider packLocationObserverProvider = Providers.memoize(SingletonProviders.PACK_LOCATION_OBSERVER);
-    final Provider packLocationProvider = Providers.memoize(SingletonProviders.PACK_LOCATION);
+    final Provider packLocationObserverProvider = Providers.memoize(SingletonProviders.PACK_STATES_BINDER);
+    final Provider packLocationProvider = Providers.memoize(SingletonProviders.UPDATE_LISTENER_EXECUTOR);
     final Provider updateListenerProvider = Providers.memoize(new PackUpdateListenerFactory(contextPtr, packStatesPtr, assetPackManagerPtr, deviceStateProvider, assetPackLocationPtr, packLocationObserverProvider, extractionControllerPtr, threadExecPtr, packLocationProvider));
     // Each delegate is assigned exactly once; a non-null delegate here throws.
     if (jobsPtr.delegate != null) {

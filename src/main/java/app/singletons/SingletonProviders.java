@@ -17,12 +17,12 @@ public final class SingletonProviders {
     }
 
     /** The executor that extraction work runs on. */
-    public static final Provider<Executor> EXTRACTION_CONTROLLER =
+    public static final Provider<Executor> EXTRACTION_EXECUTOR =
             () -> Executors.newSingleThreadExecutor(BackgroundThreadFactory.INSTANCE);
 
-    public static final Provider<PackStatesBinder> PACK_LOCATION_OBSERVER = PackStatesBinder::new;
+    public static final Provider<PackStatesBinder> PACK_STATES_BINDER = PackStatesBinder::new;
 
     /** The executor whose thread, "UpdateListenerExecutor", tells listeners of pack updates. */
-    public static final Provider<Executor> PACK_LOCATION =
+    public static final Provider<Executor> UPDATE_LISTENER_EXECUTOR =
             () -> Executors.newSingleThreadExecutor(UpdateThreadFactory.INSTANCE);
 }
