@@ -34,7 +34,7 @@ public final class AssetPackComponent {
   public AssetPackComponent(ContextHolder loom) {
     graph = loom;
 
-    final ContextProvider2 contextPtr = new ContextProvider2(loom);
+    final ContextProvider contextPtr = new ContextProvider(loom);
 
     final Provider assetPackJsonPtr = Providers.memoize(new SwitchingProvider(contextPtr, 3));
 

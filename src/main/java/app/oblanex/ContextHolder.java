@@ -3,7 +3,7 @@ package app.oblanex;
 import android.content.Context;
 
 /**
- * Holds the context that ContextProvider2 returns.
+ * Holds the context that ContextProvider returns.
  */
 public final class ContextHolder {
     public final Context context;

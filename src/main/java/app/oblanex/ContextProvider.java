@@ -5,10 +5,10 @@ import android.content.Context;
 import internal.Preconditions;
 import internal.Provider;
 
-public final class ContextProvider2 implements Provider<Context> {
+public final class ContextProvider implements Provider<Context> {
     public final ContextHolder holder;
 
-    public ContextProvider2(ContextHolder holder) {
+    public ContextProvider(ContextHolder holder) {
         this.holder = holder;
     }
 
