@@ -6,6 +6,7 @@ import com.google.android.play.core.assetpacks.m_2;
 
 import java.util.concurrent.Executor;
 
+import app.oblanex.PackStatesFactory;
 import app.oblanex.PendingPacks;
 import internal.Provider;
 
@@ -30,7 +31,7 @@ public final class ExtractionQueueFactory implements Provider<m_2> {
 
     @Override
     public m_2 get() {
-        return new m_2((c_2) storageProvider.get(), (app.oblanex.PackStatesFactory) statesProvider.get(),
+        return new m_2((c_2) storageProvider.get(), (PackStatesFactory) statesProvider.get(),
                 (j_2) sessionsProvider.get(), (Executor) executorProvider.get(),
                 (PendingPacks) pendingPacksProvider.get());
     }

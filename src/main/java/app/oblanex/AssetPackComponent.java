@@ -2,11 +2,11 @@ package app.oblanex;
 
 import app.defaults.DefaultProviders;
 import app.factories.ExtractionQueueFactory;
-import app.factories.PackStatesFactory;
+import app.factories.ExtractionSessionsFactory;
 import app.internal.DelegateProvider;
 import internal.Provider;
 import app.internal.Providers;
-import app.providers.DeviceStateCacheFactory;
+import app.providers.DependencyFactory;
 import app.providers.DualSwitchingProvider;
 import app.providers.SingleSwitchingProvider;
 import app.providers.TripleSwitchingProvider;
@@ -54,7 +54,7 @@ public final class AssetPackComponent {
 
     final Provider threadExecPtr = Providers.memoize(DefaultProviders.THREAD_EXECUTOR);
 
-    final Provider packStatesPtr = Providers.memoize(new PackStatesFactory(packToVersionPtr, deviceStateProvider, assetPackLocationPtr, threadExecPtr));
+    final Provider packStatesPtr = Providers.memoize(new ExtractionSessionsFactory(packToVersionPtr, deviceStateProvider, assetPackLocationPtr, threadExecPtr));
 
     // jobsPtr is a forward reference like deviceStateProvider. It is given to ExtractorFactory
     // before updateListenerProvider exists.
@@ -88,7 +88,7 @@ public final class AssetPackComponent {
     // this assignment.
     jobsPtr.delegate = updateListenerProvider;
 
-    final Provider zipVerifierProvider = Providers.memoize(new ZipVerifierFactory(packFilePtr, jobsPtr, assetPackLocationPtr, contextPtr, assetPackJsonPtr, threadExecPtr));
+    final Provider zipVerifierProvider = Providers.memoize(new AssetModuleClientFactory(packFilePtr, jobsPtr, assetPackLocationPtr, contextPtr, assetPackJsonPtr, threadExecPtr));
 
     final Provider packFileVerifierPtr = Providers.memoize(new TripleSwitchingProvider(contextPtr, assetPackPtr, zipVerifierProvider, 1));
     if (deviceStateProvider.delegate != null) {
@@ -98,7 +98,7 @@ public final class AssetPackComponent {
     // jobsPtr being filled in.
     deviceStateProvider.delegate = packFileVerifierPtr;
 
-    final Provider deviceStateCacheProvider = Providers.memoize(new DeviceStateCacheFactory(contextPtr));
+    final Provider deviceStateCacheProvider = Providers.memoize(new DependencyFactory(contextPtr));
 
     final Provider stateProvider =
         Providers.memoize(new AssetPackManagerFactory(packToVersionPtr, deviceStateProvider, jobsPtr, deviceStateCacheProvider, packStatesPtr, assetPackLocationPtr, packLocationObserverProvider, threadExecPtr));

@@ -8,10 +8,10 @@ import internal.Provider;
 /**
  * Builds the manager's context dependency on every get() call.
  */
-public final class DeviceStateCacheFactory implements Provider<Dependency> {
+public final class DependencyFactory implements Provider<Dependency> {
     public final Provider contextProvider;
 
-    public DeviceStateCacheFactory(Provider contextProvider) {
+    public DependencyFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 

@@ -10,7 +10,7 @@ import internal.Provider;
  * Builds the client of the store's asset module service (a_2) for the context's package on every
  * get() call.
  */
-public final class ZipVerifierFactory implements Provider<a_2> {
+public final class AssetModuleClientFactory implements Provider<a_2> {
     public final Provider packsDirProvider;
     public final Provider updatesProvider;
     public final Provider pendingPacksProvider;
@@ -18,7 +18,7 @@ public final class ZipVerifierFactory implements Provider<a_2> {
     public final Provider versionCacheProvider;
     public final Provider executorProvider;
 
-    public ZipVerifierFactory(Provider packsDirProvider, Provider updatesProvider, Provider pendingPacksProvider,
+    public AssetModuleClientFactory(Provider packsDirProvider, Provider updatesProvider, Provider pendingPacksProvider,
             Provider contextProvider, Provider versionCacheProvider, Provider executorProvider) {
         this.packsDirProvider = packsDirProvider;
         this.updatesProvider = updatesProvider;
