@@ -22,88 +22,88 @@ import com.google.android.play.core.assetpacks.c_2;
  */
 public final class AssetPackComponent {
 
-  public final ContextHolder graph;
+  public final ContextHolder contextHolder;
 
-  public final Provider<c_2> extractorProvider;
-  public final Provider<AssetPackManager> stateProvider;
+  public final Provider<c_2> storageProvider;
+  public final Provider<AssetPackManager> managerProvider;
 
   /**
    * Each provider is built after the providers it takes, except the two DelegateProviders, which
    * stand in for targets created later.
    */
-  public AssetPackComponent(ContextHolder loom) {
-    graph = loom;
+  public AssetPackComponent(ContextHolder contextHolder) {
+    this.contextHolder = contextHolder;
 
-    final ContextProvider contextPtr = new ContextProvider(loom);
+    final ContextProvider contextProvider = new ContextProvider(contextHolder);
 
-    final Provider assetPackJsonPtr = Providers.memoize(new SwitchingProvider(contextPtr, 3));
+    final Provider versionCacheProvider = Providers.memoize(new SwitchingProvider(contextProvider, 3));
 
-    final Provider packToVersionPtr = Providers.memoize(new DualSwitchingProvider(contextPtr, assetPackJsonPtr, 2));
+    final Provider storageProvider = Providers.memoize(new DualSwitchingProvider(contextProvider, versionCacheProvider, 2));
     // Callers get the same provider instance that the rest of the graph uses for c_2.
-    extractorProvider = packToVersionPtr;
+    this.storageProvider = storageProvider;
 
-    final Provider assetPackLocationPtr = Providers.memoize(DefaultProviders.PENDING_PACKS);
+    final Provider pendingPacksProvider = Providers.memoize(DefaultProviders.PENDING_PACKS);
 
-    final Provider assetPackPtr = Providers.memoize(new DualSwitchingProvider(contextPtr, assetPackLocationPtr, 1));
+    final Provider packTaskHandlerProvider = Providers.memoize(new DualSwitchingProvider(contextProvider, pendingPacksProvider, 1));
 
-    final Provider packFilePtr = Providers.memoize(new SwitchingProvider(contextPtr, 0));
+    final Provider packsDirProvider = Providers.memoize(new SwitchingProvider(contextProvider, 0));
 
     // Handed to several factories before its target exists. Its delegate is assigned near the end,
-    // once packFileVerifierPtr is built.
-    final DelegateProvider deviceStateProvider = new DelegateProvider<>();
+    // once deviceStatesProvider is built.
+    final DelegateProvider statesProvider = new DelegateProvider<>();
 
-    final Provider threadExecPtr = Providers.memoize(DefaultProviders.THREAD_EXECUTOR);
+    final Provider executorProvider = Providers.memoize(DefaultProviders.THREAD_EXECUTOR);
 
-    final Provider packStatesPtr = Providers.memoize(new ExtractionSessionsFactory(packToVersionPtr, deviceStateProvider, assetPackLocationPtr, threadExecPtr));
+    final Provider sessionsProvider = Providers.memoize(new ExtractionSessionsFactory(storageProvider, statesProvider, pendingPacksProvider, executorProvider));
 
-    // jobsPtr is a forward reference like deviceStateProvider. It is given to ExtractorFactory
+    // updaterProvider is a forward reference like statesProvider. It is given to ExtractorFactory
     // before updateListenerProvider exists.
-    final DelegateProvider jobsPtr = new DelegateProvider<>();
-    final Provider extractorFactoryPtr = Providers.memoize(new ExtractorFactory(packToVersionPtr, deviceStateProvider, jobsPtr, assetPackLocationPtr));
+    final DelegateProvider updaterProvider = new DelegateProvider<>();
+    final Provider packStorageProvider = Providers.memoize(new ExtractorFactory(storageProvider, statesProvider, updaterProvider, pendingPacksProvider));
 
-    final Provider extractorProviderProvider = Providers.memoize(new SingleSwitchingProvider(packToVersionPtr, 1));
+    final Provider settingsProvider = Providers.memoize(new SingleSwitchingProvider(storageProvider, 1));
 
-    final Provider verifierProvider = Providers.memoize(new SwitchingProvider(packToVersionPtr, 2));
+    final Provider bridgeProvider = Providers.memoize(new SwitchingProvider(storageProvider, 2));
 
-    final Provider extractionQueuePtr = Providers.memoize(new ExtractionQueueFactory(packToVersionPtr, deviceStateProvider, packStatesPtr, threadExecPtr, assetPackLocationPtr));
+    final Provider extractionQueueProvider = Providers.memoize(new ExtractionQueueFactory(storageProvider, statesProvider, sessionsProvider, executorProvider, pendingPacksProvider));
 
-    final Provider extractionControllerPtr = Providers.memoize(SingletonProviders.EXTRACTION_EXECUTOR);
+    final Provider extractionExecutorProvider = Providers.memoize(SingletonProviders.EXTRACTION_EXECUTOR);
 
-    final Provider assetPackTaskRunnerProvider = Providers.memoize(new AssetPackTaskRunnerFactory(packToVersionPtr, deviceStateProvider, extractionControllerPtr));
+    final Provider statusProvider = Providers.memoize(new AssetPackTaskRunnerFactory(storageProvider, statesProvider, extractionExecutorProvider));
 
-    final Provider threadFactoryPtr = Providers.memoize(new SwitchingProvider(deviceStateProvider, 1));
+    final Provider boundStatesProvider = Providers.memoize(new SwitchingProvider(statesProvider, 1));
 
-    final Provider packStatesManagerPtr = Providers.memoize(new PackStatesManagerFactory(packStatesPtr, packToVersionPtr, threadFactoryPtr));
+    final Provider monitorProvider = Providers.memoize(new PackStatesManagerFactory(sessionsProvider, storageProvider, boundStatesProvider));
 
-    final Provider assetPackManagerPtr = Providers.memoize(new AssetPackManagerProvider(packStatesPtr, deviceStateProvider, extractorFactoryPtr, extractorProviderProvider, verifierProvider, extractionQueuePtr, assetPackTaskRunnerProvider, packStatesManagerPtr));
+    final Provider assetPackManagerProvider = Providers.memoize(new AssetPackManagerProvider(sessionsProvider, statesProvider, packStorageProvider, settingsProvider, bridgeProvider, extractionQueueProvider, statusProvider, monitorProvider));
 
-    final Provider packLocationObserverProvider = Providers.memoize(SingletonProviders.PACK_STATES_BINDER);
-    final Provider packLocationProvider = Providers.memoize(SingletonProviders.UPDATE_LISTENER_EXECUTOR);
-    final Provider updateListenerProvider = Providers.memoize(new PackUpdateListenerFactory(contextPtr, packStatesPtr, assetPackManagerPtr, deviceStateProvider, assetPackLocationPtr, packLocationObserverProvider, extractionControllerPtr, threadExecPtr, packLocationProvider));
+    final Provider packStatesBinderProvider = Providers.memoize(SingletonProviders.PACK_STATES_BINDER);
+    final Provider updateExecutorProvider = Providers.memoize(SingletonProviders.UPDATE_LISTENER_EXECUTOR);
+    final Provider updateListenerProvider = Providers.memoize(new PackUpdateListenerFactory(contextProvider, sessionsProvider, assetPackManagerProvider, statesProvider, pendingPacksProvider, packStatesBinderProvider, extractionExecutorProvider, executorProvider, updateExecutorProvider));
     // Each delegate is assigned exactly once; a non-null delegate here throws.
-    if (jobsPtr.delegate != null) {
+    if (updaterProvider.delegate != null) {
       throw new IllegalStateException();
     }
-    // Only from this point does jobsPtr have a target. zipVerifierProvider below is built after
-    // this assignment.
-    jobsPtr.delegate = updateListenerProvider;
+    // Only from this point does updaterProvider have a target. assetModuleClientProvider below is
+    // built after this assignment.
+    updaterProvider.delegate = updateListenerProvider;
 
-    final Provider zipVerifierProvider = Providers.memoize(new AssetModuleClientFactory(packFilePtr, jobsPtr, assetPackLocationPtr, contextPtr, assetPackJsonPtr, threadExecPtr));
+    final Provider assetModuleClientProvider = Providers.memoize(new AssetModuleClientFactory(packsDirProvider, updaterProvider, pendingPacksProvider, contextProvider, versionCacheProvider, executorProvider));
 
-    final Provider packFileVerifierPtr = Providers.memoize(new TripleSwitchingProvider(contextPtr, assetPackPtr, zipVerifierProvider, 1));
-    if (deviceStateProvider.delegate != null) {
+    final Provider deviceStatesProvider = Providers.memoize(new TripleSwitchingProvider(contextProvider, packTaskHandlerProvider, assetModuleClientProvider, 1));
+    if (statesProvider.delegate != null) {
       throw new IllegalStateException();
     }
-    // Assigned last because packFileVerifierPtr depends on zipVerifierProvider, which depends on
-    // jobsPtr being filled in.
-    deviceStateProvider.delegate = packFileVerifierPtr;
+    // Assigned last because deviceStatesProvider depends on assetModuleClientProvider, which depends
+    // on updaterProvider being filled in.
+    statesProvider.delegate = deviceStatesProvider;
 
-    final Provider deviceStateCacheProvider = Providers.memoize(new DependencyFactory(contextPtr));
+    final Provider dependencyProvider = Providers.memoize(new DependencyFactory(contextProvider));
 
-    final Provider stateProvider =
-        Providers.memoize(new AssetPackManagerFactory(packToVersionPtr, deviceStateProvider, jobsPtr, deviceStateCacheProvider, packStatesPtr, assetPackLocationPtr, packLocationObserverProvider, threadExecPtr));
-    this.stateProvider = stateProvider;
+    final Provider managerProvider =
+        Providers.memoize(new AssetPackManagerFactory(storageProvider, statesProvider, updaterProvider, dependencyProvider, sessionsProvider, pendingPacksProvider, packStatesBinderProvider, executorProvider));
+    this.managerProvider = managerProvider;
 
-    Providers.memoize(new DualSwitchingProvider(stateProvider, contextPtr, 3));
+    Providers.memoize(new DualSwitchingProvider(managerProvider, contextProvider, 3));
   }
 }
