@@ -8,18 +8,18 @@ import com.google.android.play.core.assetpacks.c_2;
 import com.google.android.play.core.assetpacks.g_2;
 
 /**
- * Wraps the task and state providers with Providers.lazy instead of resolving them here. That lets
+ * Wraps the task and updater providers with Providers.lazy instead of resolving them here. That lets
  * DelegateProviders whose targets are assigned later be passed in.
  */
 public final class ExtractorFactory implements Provider {
   public final Provider<c_2> extractorProvider;
   public final Provider<PackTaskHandler> taskProvider;
-  public final Provider<PackUpdateListener> stateProvider;
+  public final Provider<PackUpdateListener> updaterProvider;
   public final Provider<PendingPacks> cacheProvider;
-  public ExtractorFactory(Provider extractor, DelegateProvider task, DelegateProvider state, Provider cache) {
+  public ExtractorFactory(Provider extractor, DelegateProvider task, DelegateProvider updater, Provider cache) {
     this.extractorProvider = extractor;
     this.taskProvider = task;
-    this.stateProvider = state;
+    this.updaterProvider = updater;
     this.cacheProvider = cache;
   }
 
@@ -29,6 +29,6 @@ public final class ExtractorFactory implements Provider {
     return new g_2(this.extractorProvider.get(),
             this.cacheProvider.get(),
         Providers.lazy(this.taskProvider),
-        Providers.lazy(this.stateProvider));
+        Providers.lazy(this.updaterProvider));
   }
 }
