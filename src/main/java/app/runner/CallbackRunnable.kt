@@ -26,12 +26,12 @@ import com.vungle.ads.k_2
 import config.AppConfig
 import tasks.DeferredTask
 
-// Runs one of several deferred calls on target, chosen by enumValues.
-class CallbackRunnable(val target: Any?, val enumValues: Int) : Runnable {
+// Runs one of several deferred calls on target, chosen by code.
+class CallbackRunnable(val target: Any?, val code: Int) : Runnable {
     override fun run() {
         // Codes 0..19 pick a branch; any other code, including a negative one, is treated as a
         // DeferredTask.
-        when (enumValues) {
+        when (code) {
             0 -> com.inmobi.ads.controllers.d_2.C(target as com.inmobi.ads.controllers.d_2)
             1 -> b0_2.a(target as Callback<*>)
             2 -> d8_2.a(target as d8_2)

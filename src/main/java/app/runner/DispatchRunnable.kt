@@ -16,12 +16,12 @@ import com.vungle.ads.q_2
 import dispatch.SwitchRunnable
 import java.util.concurrent.CountDownLatch
 
-// Runs one of several deferred two-argument calls, chosen by enumValues.
-class DispatchRunnable(val enumValues: Int, val primaryArg: Any?, val secondaryArg: Any?) : Runnable {
+// Runs one of several deferred two-argument calls, chosen by code.
+class DispatchRunnable(val code: Int, val primaryArg: Any?, val secondaryArg: Any?) : Runnable {
     override fun run() {
         // Any code outside 0..14 takes the last branch, so a wrong code reaches the platform call
         // instead of being rejected.
-        when (enumValues) {
+        when (code) {
             // Each branch casts its arguments to the types its code expects; a mismatched pair
             // throws ClassCastException when run, not when constructed.
             0 -> com.inmobi.ads.controllers.d_2.y(primaryArg as com.inmobi.ads.controllers.d_2, secondaryArg as AdMetaInfo)
