@@ -30,12 +30,12 @@ class SettingsCache : OnSuccessListener<Any?> {
         this.data = data
     }
     
-    // 设置缓存
+    // The cached settings file.
     constructor(appDataDirectory: b4.AppDataDirectory) {
         this.data = File(appDataDirectory.directory, SETTINGS_JSON)
     }
     
-    // 5: 元素映射, 6: 以分钟为单位; 其它值不初始化
+    // 5: a map of elements, 6: a timeout in minutes; any other type leaves data unset.
     constructor(type: Int, extra: Int) {
         if (type == 5) {
             this.data = LinkedHashMap<Any, Any>()
@@ -48,7 +48,7 @@ class SettingsCache : OnSuccessListener<Any?> {
         this.data = TimeoutPolicy(DefaultTimeout.DEFAULT, unit)
     }
     
-    fun add2(element: Any?) {
+    fun add(element: Any?) {
         (data as ArrayList<Any?>).add(element)
     }
     
@@ -76,20 +76,20 @@ class SettingsCache : OnSuccessListener<Any?> {
         return JsonObject(data as Map<String, JsonElement>)
     }
     
-    // === OnSuccessListener 实现 ===
+    // OnSuccessListener
 
     override fun onSuccess(task: Any?) {
-        val c2 = data as c_2
-        val filesToKeep = task as List<String>
-        val todayString = c2.b.getVersionCode().toLong()
-        val logFiles = c2.j()
+        val storage = data as c_2
+        val packsToKeep = task as List<String>
+        val versionCode = storage.b.getVersionCode().toLong()
+        val packDirs = storage.j()
 
-        for (i in logFiles.indices) {
-            val file = logFiles[i] as File
+        for (i in packDirs.indices) {
+            val file = packDirs[i]
             val name = file.name
             // A pack is deleted only when it is not in the keep list and its c_2.d value differs
             // from the app's version code, so packs of this version survive even when unlisted.
-            if (!filesToKeep.contains(name) && c_2.d(file) != todayString) {
+            if (!packsToKeep.contains(name) && c_2.d(file) != versionCode) {
                 c_2.g(file)
             }
         }
