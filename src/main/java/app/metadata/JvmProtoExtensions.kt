@@ -2,7 +2,7 @@ package app.metadata
 
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite
-import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as d_2
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite
 
 /**
  * Groups the protobuf extensions used to read annotations and compile-time constant values from
@@ -11,7 +11,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite as d_2
  * extensionRegistry so the extensions are recognised.
  */
 open class JvmProtoExtensions(
-    val extensionRegistry: d_2,
+    val extensionRegistry: ExtensionRegistryLite,
     // Accepted but not kept by this class.
     packageAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Package, Int>,
     val constructorAnnotation: GeneratedMessageLite.GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>>,
