@@ -9,5 +9,5 @@ interface Deserializer<T> {
     /**
      * Describes the shape that deserialize expects to read.
      */
-    val `descriptor`: SerialDescriptor
+    val descriptor: SerialDescriptor
 }

@@ -4,7 +4,7 @@ import codec.Encoder
 import descriptors2.SerialDescriptor
 
 interface Serializer<T> {
-    val `descriptor`: SerialDescriptor
+    val descriptor: SerialDescriptor
 
     /**
      * Writes value through encoder in the shape descriptor gives.
