@@ -15,7 +15,7 @@ class CameraToCropCoupleAction(val savedUri: String?) : NavDirections {
         get() {
             val result = Bundle()
             // The key must match the one CropCoupleArgs.fromBundle reads.
-            result.putString("savedUri", this. savedUri)
+            result.putString("savedUri", savedUri)
             return result
         }
 

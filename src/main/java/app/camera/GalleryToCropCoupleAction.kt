@@ -22,7 +22,7 @@ class GalleryToCropCoupleAction : NavDirections {
     override val arguments: Bundle
         get() {
             val result = Bundle()
-            result.putString("savedUri", this. savedUri)
+            result.putString("savedUri", savedUri)
             return result
         }
 
