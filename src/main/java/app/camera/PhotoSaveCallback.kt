@@ -1,6 +1,5 @@
 package app.camera
 
-import android.net.Uri
 import android.util.Log
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -15,7 +14,6 @@ class PhotoSaveCallback(
 ) :
     ImageCapture.OnImageSavedCallback {
 
-    // androidx.camera.core.ImageCapture.OnImageSavedCallback
     override fun onError(exc: ImageCaptureException) {
         // Failure is logged and the shutter taken again; no navigation happens.
         Log.e(fragment.tag, "Photo capture failed: ${exc.message}", exc)
@@ -24,8 +22,6 @@ class PhotoSaveCallback(
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
-
-        val savedUri: Uri = Uri.fromFile(photoFile)
         fragment.binding.takePictureBtn.isEnabled = true
         fragment.binding.takePictureBtn.isClickable = true
         SuitEditCoupleActivity.isBgRemoved = true
