@@ -13,14 +13,11 @@ public final class AssetPackLocation extends PackRecord {
   @Nullable
   public final String assetsPath;
 
-  /**
-   * The int argument named assetsPath sets packStorageMethod, and assetLocations sets assetsPath.
-   */
-  public AssetPackLocation(int assetsPath, @Nullable String path,
-                           @Nullable String assetLocations) {
-    this.packStorageMethod = assetsPath;
+  public AssetPackLocation(int packStorageMethod, @Nullable String path,
+                           @Nullable String assetsPath) {
+    this.packStorageMethod = packStorageMethod;
     this.path = path;
-    this.assetsPath = assetLocations;
+    this.assetsPath = assetsPath;
   }
 
   @Nullable
