@@ -25,7 +25,7 @@ public final class AssetPackManager {
         this.executorProvider = executorProvider;
     }
 
-    public final void updateForeground(boolean z) {
+    public final void updateForeground(boolean enabled) {
         boolean foregroundRegistered;
         // Registration is read before updateRegistration can change it, so the later check
         // compares against the earlier state.
@@ -34,13 +34,13 @@ public final class AssetPackManager {
         }
         PackUpdateListener packUpdateListener = this.updater;
         synchronized (packUpdateListener) {
-            packUpdateListener.enabled = z;
+            packUpdateListener.enabled = enabled;
             packUpdateListener.updateRegistration();
         }
         // A scan of installed packs starts only when enabling and no registration existed before
         // this call.
-        if (z && !foregroundRegistered) {
-            ((Executor) this.executorProvider.get()).execute(new PackScanTask(this));
+        if (enabled && !foregroundRegistered) {
+            this.executorProvider.get().execute(new PackScanTask(this));
         }
     }
 }
