@@ -17,8 +17,7 @@ public final class ContextProvider implements Provider<Context> {
      */
     @Override
     public final Context get() {
-        ContextHolder contextHolder = holder;
-        Context context = contextHolder.context;
+        Context context = holder.context;
         Preconditions.checkNotNull(context);
 
         return context;
