@@ -41,22 +41,16 @@ public final class AssetPackManagerFactory implements Provider {
     public final Object get() {
         // Each provider is called once per get(), in field order. The task and executor providers
         // are wrapped in Lazy and passed on unresolved.
-        Object storage = storageProvider.get();
+        c_2 storage = storageProvider.get();
         Lazy task = Lazies.of(taskProvider);
-        Object updater = updaterProvider.get();
+        PackUpdateListener updater = updaterProvider.get();
         Dependency dependency = dependencyProvider.get();
-        Object pendingPacks = this.pendingPacksProvider.get();
-        Object stats = statsProvider.get();
-        Object binder = binderProvider.get();
+        j_2 pendingPacks = this.pendingPacksProvider.get();
+        PendingPacks stats = statsProvider.get();
+        PackStatesBinder binder = binderProvider.get();
         Lazy executor = Lazies.of(executorProvider);
-        Object log = AssetPackManager.LOG;
-        c_2 assetStorage = (c_2) storage;
-        PackUpdateListener packUpdateListener = (PackUpdateListener) updater;
-        j_2 packs = (j_2) pendingPacks;
-        PendingPacks pendingPackEntries = (PendingPacks) stats;
-        PackStatesBinder statesBinder = (PackStatesBinder) binder;
         // The manager receives storage, the task Lazy, the updater and the executor Lazy, in that
         // order.
-        return new AssetPackManager(assetStorage, task, packUpdateListener, executor);
+        return new AssetPackManager(storage, task, updater, executor);
     }
 }
