@@ -16,41 +16,41 @@ import internal.ScopedProvider;
  */
 public final class AssetPackManagerFactory implements Provider {
     public final Provider<c_2> storageProvider;
-    public final Provider<PackStatesFactory> taskProvider;
+    public final Provider<PackStatesFactory> statesProvider;
     public final Provider<PackUpdateListener> updaterProvider;
     public final Provider<Dependency> dependencyProvider;
-    public final Provider<j_2> pendingPacksProvider;
-    public final Provider<PendingPacks> statsProvider;
+    public final Provider<j_2> sessionsProvider;
+    public final Provider<PendingPacks> pendingPacksProvider;
     public final Provider<PackStatesBinder> binderProvider;
     public final Provider<Executor> executorProvider;
 
-    public AssetPackManagerFactory(Provider storageProvider, ScopedProvider taskProvider, ScopedProvider updaterProvider,
-            Provider dependencyProvider, Provider pendingPacksProvider, Provider statsProvider, Provider binderProvider,
+    public AssetPackManagerFactory(Provider storageProvider, ScopedProvider statesProvider, ScopedProvider updaterProvider,
+            Provider dependencyProvider, Provider sessionsProvider, Provider pendingPacksProvider, Provider binderProvider,
             Provider executorProvider) {
         this.storageProvider = storageProvider;
-        this.taskProvider = taskProvider;
+        this.statesProvider = statesProvider;
         this.updaterProvider = updaterProvider;
         this.dependencyProvider = dependencyProvider;
+        this.sessionsProvider = sessionsProvider;
         this.pendingPacksProvider = pendingPacksProvider;
-        this.statsProvider = statsProvider;
         this.binderProvider = binderProvider;
         this.executorProvider = executorProvider;
     }
 
     @Override
     public final Object get() {
-        // Each provider is called once per get(), in field order. The task and executor providers
+        // Each provider is called once per get(), in field order. The states and executor providers
         // are wrapped in Lazy and passed on unresolved.
         c_2 storage = storageProvider.get();
-        Lazy task = Lazies.of(taskProvider);
+        Lazy states = Lazies.of(statesProvider);
         PackUpdateListener updater = updaterProvider.get();
         Dependency dependency = dependencyProvider.get();
-        j_2 pendingPacks = this.pendingPacksProvider.get();
-        PendingPacks stats = statsProvider.get();
+        j_2 sessions = this.sessionsProvider.get();
+        PendingPacks pendingPacks = pendingPacksProvider.get();
         PackStatesBinder binder = binderProvider.get();
         Lazy executor = Lazies.of(executorProvider);
-        // The manager receives storage, the task Lazy, the updater and the executor Lazy, in that
+        // The manager receives storage, the states Lazy, the updater and the executor Lazy, in that
         // order.
-        return new AssetPackManager(storage, task, updater, executor);
+        return new AssetPackManager(storage, states, updater, executor);
     }
 }
