@@ -18,8 +18,8 @@ import internal.ScopedProvider;
  * Builds a new h_2 from eight dependencies on every get() call. Nothing is cached here.
  */
 public final class AssetPackManagerProvider implements Provider {
-    public final Provider<j_2> cacheProvider;
-    public final Provider<PackStatesFactory> taskProvider;
+    public final Provider<j_2> sessionsProvider;
+    public final Provider<PackStatesFactory> statesProvider;
     public final Provider<g_2> packStorageProvider;
     public final Provider<q_2> settingsProvider;
     public final Provider<l_2> bridgeProvider;
@@ -27,11 +27,11 @@ public final class AssetPackManagerProvider implements Provider {
     public final Provider<n_2> statusProvider;
     public final Provider<k_2> monitorProvider;
 
-    public AssetPackManagerProvider(Provider cacheProvider, ScopedProvider taskProvider, Provider packStorageProvider,
+    public AssetPackManagerProvider(Provider sessionsProvider, ScopedProvider statesProvider, Provider packStorageProvider,
             Provider settingsProvider, Provider bridgeProvider, Provider sliceProvider, Provider statusProvider,
             Provider monitorProvider) {
-        this.cacheProvider = cacheProvider;
-        this.taskProvider = taskProvider;
+        this.sessionsProvider = sessionsProvider;
+        this.statesProvider = statesProvider;
         this.packStorageProvider = packStorageProvider;
         this.settingsProvider = settingsProvider;
         this.bridgeProvider = bridgeProvider;
@@ -41,13 +41,13 @@ public final class AssetPackManagerProvider implements Provider {
     }
 
     /**
-     * Each provider except the task is resolved here, in field order. The task provider is passed
-     * wrapped in a Lazy rather than resolved.
+     * Each provider except the states one is resolved here, in field order. The states provider is
+     * passed wrapped in a Lazy rather than resolved.
      */
     @Override
     public final Object get() {
-        Object cache = cacheProvider.get();
-        Lazy task = Lazies.of(taskProvider);
+        Object sessions = sessionsProvider.get();
+        Lazy states = Lazies.of(statesProvider);
         Object packStorage = packStorageProvider.get();
         Object settings = settingsProvider.get();
         Object bridge = bridgeProvider.get();
@@ -56,7 +56,7 @@ public final class AssetPackManagerProvider implements Provider {
         Object monitor = monitorProvider.get();
         // The casts follow the constructor's parameter order. Swapping two providers of different
         // types fails here with a ClassCastException at runtime.
-        return new h_2((j_2) cache, task, (g_2) packStorage, (q_2) settings, (l_2) bridge, (m_2) slice,
+        return new h_2((j_2) sessions, states, (g_2) packStorage, (q_2) settings, (l_2) bridge, (m_2) slice,
                 (n_2) status, (k_2) monitor);
     }
 }
