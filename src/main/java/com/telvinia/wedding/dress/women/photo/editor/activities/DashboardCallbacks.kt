@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import adjust.FolderAdapter
-import app.binding.InterstitialDialogBinding2
+import app.binding.ResultUnlockDialogBinding
 import app.binding.SuitListBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -74,7 +74,7 @@ suspend fun coupleSuitsSheet(activity: DashboardActivity) {
                 val intent = Intent(activity, SuitEditCoupleActivity::class.java)
                 if (isPremium && !subscribed) {
                     val dialog = Dialog(activity)
-                    val dialogBinding = InterstitialDialogBinding2.inflate(LayoutInflater.from(activity))
+                    val dialogBinding = ResultUnlockDialogBinding.inflate(LayoutInflater.from(activity))
                     dialog.setContentView(dialogBinding.root)
                     dialogBinding.unlockButton.setOnClickListener(UnlockDialogClickListener(activity, dialog, item, intent))
                     dialogBinding.closeButton.setOnClickListener(DismissClickListener(dialog, 1))

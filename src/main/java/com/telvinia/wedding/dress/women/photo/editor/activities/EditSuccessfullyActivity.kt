@@ -37,7 +37,7 @@ import databinding.AdViewBinding
 import com.telvinia.wedding.dress.women.photo.editor.databinding.ThankyouDialogBinding
 import app.binding.BottomSheetBinding
 import app.binding.CategoryListBinding
-import app.binding.InterstitialDialogBinding2
+import app.binding.ResultUnlockDialogBinding
 import app.binding.RatingDialogBinding
 import app.binding.SuitListBinding
 import listeners.ClickHandler
@@ -355,7 +355,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                                         ).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
                                     ) {
                                         val dialog2 = Dialog(this@EditSuccessfullyActivity)
-                                        val dialogBinding = InterstitialDialogBinding2.inflate(
+                                        val dialogBinding = ResultUnlockDialogBinding.inflate(
                                             LayoutInflater.from(this@EditSuccessfullyActivity)
                                         )
                                         dialog2.window?.requestFeature(Window.FEATURE_NO_TITLE)
@@ -500,7 +500,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                                 ) {
                                     if (isLocked) {
                                         val dialog2 = Dialog(this@EditSuccessfullyActivity)
-                                        val dialogBinding = InterstitialDialogBinding2.inflate(
+                                        val dialogBinding = ResultUnlockDialogBinding.inflate(
                                             LayoutInflater.from(this@EditSuccessfullyActivity)
                                         )
                                         dialog2.window?.requestFeature(Window.FEATURE_NO_TITLE)

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.view.Window
-import app.binding.InterstitialDialogBinding2
+import app.binding.ResultUnlockDialogBinding
 import listeners.FolderListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,7 +33,7 @@ class SuitSelectListener(
             val dialog = Dialog(activity)
 
             val dialogBinding =
-                InterstitialDialogBinding2.inflate(LayoutInflater.from(activity))
+                ResultUnlockDialogBinding.inflate(LayoutInflater.from(activity))
 
             dialog.apply{
                 // requestFeature has to come before setContentView, or Android throws.

@@ -17,7 +17,7 @@ import com.telvinia.wedding.dress.women.photo.editor.R;
  * Binding for a card dialog with a close button and an unlock button. The root field is a
  * MaterialCardView, so the layout's top element must be one.
  */
-public final class InterstitialDialogBinding2 implements ViewBinding {
+public final class ResultUnlockDialogBinding implements ViewBinding {
   @NonNull
   public final MaterialCardView rootView;
 
@@ -27,7 +27,7 @@ public final class InterstitialDialogBinding2 implements ViewBinding {
   @NonNull
   public final MaterialButton unlockButton;
 
-  public InterstitialDialogBinding2(@NonNull MaterialCardView rootView,
+  public ResultUnlockDialogBinding(@NonNull MaterialCardView rootView,
       @NonNull ImageView closeButton, @NonNull MaterialButton unlockButton) {
     this.rootView = rootView;
     this.closeButton = closeButton;
@@ -45,7 +45,7 @@ public final class InterstitialDialogBinding2 implements ViewBinding {
    * textView6, unlockBtn. The first one missing is named in the NullPointerException.
    */
   @NonNull
-  public static InterstitialDialogBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ResultUnlockDialogBinding inflate(@NonNull LayoutInflater inflater) {
     View root = inflater.inflate(R.layout.interstitial_dialog_layout2, null, false);
     int id;
     missingId: {
@@ -77,7 +77,7 @@ public final class InterstitialDialogBinding2 implements ViewBinding {
 
       // Casts the root; a layout whose top element is not a MaterialCardView throws
       // ClassCastException here.
-      return new InterstitialDialogBinding2((MaterialCardView) root, closeButton, unlockButton);
+      return new ResultUnlockDialogBinding((MaterialCardView) root, closeButton, unlockButton);
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
