@@ -24,10 +24,10 @@ public final class DrawerMainBinding implements ViewBinding {
   public final DrawerLayout rootView;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout adView;
 
   @NonNull
-  public final LinearLayout leftLayout;
+  public final LinearLayout cameraButton;
 
   /**
    * Same type as rootView; nothing here stops a caller from passing one DrawerLayout for both.
@@ -36,19 +36,19 @@ public final class DrawerMainBinding implements ViewBinding {
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout galleryButton;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView menuButton;
 
   /**
    * Nested binding; when made by bind, its rootView and contentLayout are the same LinearLayout.
    */
   @NonNull
-  public final LoadingAdvertisementBinding loadingLayout;
+  public final LoadingAdvertisementBinding loading;
 
   @NonNull
-  public final LinearLayout bottomLayout;
+  public final LinearLayout coupleButton;
 
   @NonNull
   public final NavigationView navigationView;
@@ -57,25 +57,25 @@ public final class DrawerMainBinding implements ViewBinding {
   public final TextView titleText;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView myCreationsButton;
 
   public DrawerMainBinding(@NonNull DrawerLayout rootView,
-      @NonNull FrameLayout frameContainer, @NonNull LinearLayout leftLayout,
-      @NonNull DrawerLayout drawerLayout, @NonNull LinearLayout contentLayout,
-      @NonNull ImageView iconImage, @NonNull LoadingAdvertisementBinding loadingLayout,
-      @NonNull LinearLayout bottomLayout, @NonNull NavigationView navigationView,
-      @NonNull TextView titleText, @NonNull ImageView closeImage) {
+      @NonNull FrameLayout adView, @NonNull LinearLayout cameraButton,
+      @NonNull DrawerLayout drawerLayout, @NonNull LinearLayout galleryButton,
+      @NonNull ImageView menuButton, @NonNull LoadingAdvertisementBinding loading,
+      @NonNull LinearLayout coupleButton, @NonNull NavigationView navigationView,
+      @NonNull TextView titleText, @NonNull ImageView myCreationsButton) {
     this.rootView = rootView;
-    this.frameContainer = frameContainer;
-    this.leftLayout = leftLayout;
+    this.adView = adView;
+    this.cameraButton = cameraButton;
     this.drawerLayout = drawerLayout;
-    this.contentLayout = contentLayout;
-    this.iconImage = iconImage;
-    this.loadingLayout = loadingLayout;
-    this.bottomLayout = bottomLayout;
+    this.galleryButton = galleryButton;
+    this.menuButton = menuButton;
+    this.loading = loading;
+    this.coupleButton = coupleButton;
     this.navigationView = navigationView;
     this.titleText = titleText;
-    this.closeImage = closeImage;
+    this.myCreationsButton = myCreationsButton;
   }
 
   @Override
