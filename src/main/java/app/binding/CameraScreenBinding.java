@@ -32,7 +32,7 @@ public final class CameraScreenBinding implements ViewBinding {
   public final ImageView secondImage;
 
   /**
-   * Nested loading binding; when made by bind, its rootView and contentLayout are the same view.
+   * Nested loading binding; when made by bind, its rootView and loadingRoot are the same view.
    */
   @NonNull
   public final LoadingAdvertisementBinding loadingLayout;

@@ -28,7 +28,7 @@ public final class CustomImageBinding implements ViewBinding {
   public final CustomImageView2 customImage;
 
   /**
-   * Nested binding; when produced by bind, its rootView and contentLayout are the same
+   * Nested binding; when produced by bind, its rootView and loadingRoot are the same
    * LinearLayout.
    */
   @NonNull

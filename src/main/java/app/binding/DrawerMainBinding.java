@@ -42,7 +42,7 @@ public final class DrawerMainBinding implements ViewBinding {
   public final ImageView menuButton;
 
   /**
-   * Nested binding; when made by bind, its rootView and contentLayout are the same LinearLayout.
+   * Nested binding; when made by bind, its rootView and loadingRoot are the same LinearLayout.
    */
   @NonNull
   public final LoadingAdvertisementBinding loading;
