@@ -21,8 +21,8 @@ class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) :
                 val binding = activity.binding
                 // The shutter is disabled before capture so repeated taps don't start another
                 // takePicture. PhotoSaveCallback re-enables it when the capture ends.
-                binding.fourthImage.isEnabled = false
-                binding.fourthImage.isClickable = false
+                binding.takePictureBtn.isEnabled = false
+                binding.takePictureBtn.isClickable = false
                 // Any exception while building the file or starting the capture is swallowed. A
                 // null imageCapture starts nothing.
                 val capture = runCatching {
@@ -46,22 +46,22 @@ class CameraControlListener(val activity: CustomCameraActivity, val mode: Int) :
                 // No capture was started (no imageCapture yet, or building or starting it threw):
                 // the shutter is enabled again.
                 if (capture.isFailure || activity.imageCapture == null) {
-                    binding.fourthImage.isEnabled = true
-                    binding.fourthImage.isClickable = true
+                    binding.takePictureBtn.isEnabled = true
+                    binding.takePictureBtn.isClickable = true
                 }
             }
             else -> {
                 val binding = activity.binding
                 // The tag holds the flash state as a string: "1" turns the flash on, "0" turns it
                 // off. Any other tag, null included, changes nothing.
-                if (binding.secondImage.tag.equals("1")) {
+                if (binding.flashIcon.tag.equals("1")) {
                     activity.imageCapture?.flashMode = ImageCapture.FLASH_MODE_ON
-                    binding.secondImage.setImageResource(R.drawable.ic_flash_on)
-                    binding.secondImage.tag = "0"
-                } else if (binding.secondImage.tag.equals("0")) {
+                    binding.flashIcon.setImageResource(R.drawable.ic_flash_on)
+                    binding.flashIcon.tag = "0"
+                } else if (binding.flashIcon.tag.equals("0")) {
                     activity.imageCapture?.flashMode = ImageCapture.FLASH_MODE_OFF
-                    binding.secondImage.setImageResource(R.drawable.ic_flash_off)
-                    binding.secondImage.tag = "1"
+                    binding.flashIcon.setImageResource(R.drawable.ic_flash_off)
+                    binding.flashIcon.tag = "1"
                 }
             }
         }

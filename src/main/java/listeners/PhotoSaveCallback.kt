@@ -23,8 +23,8 @@ class PhotoSaveCallback(
      */
     override fun onError(exc: ImageCaptureException) {
         Log.e(activity.logTag, "Photo capture failed: ${exc.message}", exc)
-        activity.binding.fourthImage.isEnabled = true
-        activity.binding.fourthImage.isClickable = true
+        activity.binding.takePictureBtn.isEnabled = true
+        activity.binding.takePictureBtn.isClickable = true
     }
 
     override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -34,15 +34,15 @@ class PhotoSaveCallback(
         // Any source other than these three opens nothing and leaves the shutter disabled.
         when (activity.source) {
             "camera" -> {
-                activity.binding.fourthImage.isEnabled = true
-                activity.binding.fourthImage.isClickable = true
+                activity.binding.takePictureBtn.isEnabled = true
+                activity.binding.takePictureBtn.isClickable = true
                 val intent = Intent(activity, CropImageActivity::class.java)
                 intent.putExtra("cameraPictureForSticker", uri.toString())
                 activity.startActivity(intent)
             }
             "suit" -> {
-                activity.binding.fourthImage.isEnabled = true
-                activity.binding.fourthImage.isClickable = true
+                activity.binding.takePictureBtn.isEnabled = true
+                activity.binding.takePictureBtn.isClickable = true
                 val intent = Intent(activity, CropImageActivityForSuit::class.java)
                 intent.putExtra("cameraPictureForSticker", uri.toString())
                 // "from" tells the shared suit crop screen which flow started the capture.
@@ -50,8 +50,8 @@ class PhotoSaveCallback(
                 activity.startActivity(intent)
             }
             "coupleSuit" -> {
-                activity.binding.fourthImage.isEnabled = true
-                activity.binding.fourthImage.isClickable = true
+                activity.binding.takePictureBtn.isEnabled = true
+                activity.binding.takePictureBtn.isClickable = true
                 val intent = Intent(activity, CropImageActivityForSuit::class.java)
                 intent.putExtra("cameraPictureForSticker", uri.toString())
                 intent.putExtra("from", "coupleSuit")

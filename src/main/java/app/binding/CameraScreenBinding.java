@@ -23,41 +23,41 @@ public final class CameraScreenBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout frameContainer;
+  public final FrameLayout adView;
 
   @NonNull
-  public final ImageView firstImage;
+  public final ImageView closeCameraBtn;
 
   @NonNull
-  public final ImageView secondImage;
+  public final ImageView flashIcon;
 
   /**
    * Nested loading binding; when made by bind, its rootView and loadingRoot are the same view.
    */
   @NonNull
-  public final LoadingAdvertisementBinding loadingLayout;
+  public final LoadingAdvertisementBinding loading;
 
   @NonNull
-  public final ImageView thirdImage;
+  public final ImageView switchBtn;
 
   @NonNull
-  public final ImageView fourthImage;
+  public final ImageView takePictureBtn;
 
   @NonNull
   public final PreviewView previewView;
 
   public CameraScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull FrameLayout frameContainer, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage, @NonNull LoadingAdvertisementBinding loadingLayout,
-      @NonNull ImageView thirdImage, @NonNull ImageView fourthImage,
+      @NonNull FrameLayout adView, @NonNull ImageView closeCameraBtn,
+      @NonNull ImageView flashIcon, @NonNull LoadingAdvertisementBinding loading,
+      @NonNull ImageView switchBtn, @NonNull ImageView takePictureBtn,
       @NonNull PreviewView previewView) {
     this.rootView = rootView;
-    this.frameContainer = frameContainer;
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.loadingLayout = loadingLayout;
-    this.thirdImage = thirdImage;
-    this.fourthImage = fourthImage;
+    this.adView = adView;
+    this.closeCameraBtn = closeCameraBtn;
+    this.flashIcon = flashIcon;
+    this.loading = loading;
+    this.switchBtn = switchBtn;
+    this.takePictureBtn = takePictureBtn;
     this.previewView = previewView;
   }
 

@@ -114,12 +114,12 @@ class PhotoInJobsTest {
 
     private fun shoot(from: String, target: Class<*>): Intent {
         val activity = openCamera(from)
-        activity.binding.fourthImage.performClick()
+        activity.binding.takePictureBtn.performClick()
         val started = startedTo(activity, target)
         val saved = File(Uri.parse(started.getStringExtra("cameraPictureForSticker")).path!!)
         assertTrue("photo saved", saved.isFile && saved.length() > 0)
         assertEquals(activity.outputDirectory, saved.parentFile)
-        assertTrue("shutter enabled again", activity.binding.fourthImage.isEnabled)
+        assertTrue("shutter enabled again", activity.binding.takePictureBtn.isEnabled)
         return started
     }
 
@@ -145,28 +145,28 @@ class PhotoInJobsTest {
         assertEquals(CameraSelector.DEFAULT_BACK_CAMERA, provider.boundCameraSelector)
         assertEquals(2, provider.boundUseCases.size)
 
-        activity.binding.thirdImage.performClick()
+        activity.binding.switchBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(CameraSelector.DEFAULT_FRONT_CAMERA, provider.boundCameraSelector)
 
-        activity.binding.secondImage.performClick()
+        activity.binding.flashIcon.performClick()
         assertEquals(ImageCapture.FLASH_MODE_ON, activity.imageCapture!!.flashMode)
-        assertEquals("0", activity.binding.secondImage.tag)
-        activity.binding.secondImage.performClick()
+        assertEquals("0", activity.binding.flashIcon.tag)
+        activity.binding.flashIcon.performClick()
         assertEquals(ImageCapture.FLASH_MODE_OFF, activity.imageCapture!!.flashMode)
 
         // The banner's no-fill answer hides its loading view.
         AppHost.settle(1000)
-        assertEquals(View.GONE, activity.binding.loadingLayout.loadingRoot.visibility)
+        assertEquals(View.GONE, activity.binding.loading.loadingRoot.visibility)
 
-        activity.binding.firstImage.performClick()
+        activity.binding.closeCameraBtn.performClick()
         assertTrue(activity.isFinishing)
     }
 
     @Test
     fun photoFileNameCarriesTheMinutesAndAnUnknownSourceOpensNothing() {
         val activity = openCamera("nowhere")
-        activity.binding.fourthImage.performClick()
+        activity.binding.takePictureBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val names = activity.outputDirectory.list()!!.toList()
         assertEquals(1, names.size)
@@ -174,7 +174,7 @@ class PhotoInJobsTest {
         assertTrue(names[0], Regex("""\d{2}-\d{2}-\d{2}-\d{2}-\d{2}-\d{2}-\d{4}\.jpg""").matches(names[0]))
         // an unknown source opens nothing and leaves the shutter off
         assertNull(shadowOf(activity).nextStartedActivity)
-        assertFalse(activity.binding.fourthImage.isEnabled)
+        assertFalse(activity.binding.takePictureBtn.isEnabled)
     }
 
     @Test
@@ -182,9 +182,9 @@ class PhotoInJobsTest {
         val activity = openCamera("camera")
         // A folder that does not exist: the picture can't be written.
         activity.outputDirectory = File(activity.outputDirectory, "missing")
-        activity.binding.fourthImage.performClick()
+        activity.binding.takePictureBtn.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.binding.fourthImage.isEnabled)
+        assertTrue(activity.binding.takePictureBtn.isEnabled)
     }
 
     @Test
@@ -193,9 +193,9 @@ class PhotoInJobsTest {
         shadowOf(context).denyPermissions(Manifest.permission.CAMERA)
         val intent = Intent(context, CustomCameraActivity::class.java).putExtra("from", "camera")
         val activity = Robolectric.buildActivity(CustomCameraActivity::class.java, intent).setup().get()
-        activity.binding.fourthImage.performClick()
+        activity.binding.takePictureBtn.performClick()
         assertNull(activity.imageCapture)
-        assertTrue(activity.binding.fourthImage.isEnabled)
+        assertTrue(activity.binding.takePictureBtn.isEnabled)
     }
 
     // ---- Gallery ------------------------------------------------------------------------------

@@ -32,11 +32,11 @@ class CustomCameraActivity : BaseActivity<CameraScreenBinding>(CameraScreenBindi
         source = intent.getStringExtra("from").toString()
         outputDirectory = makeOutputDirectory()
 
-        binding.fourthImage.setOnClickListener(CameraControlListener(this, 0))
-        binding.secondImage.setOnClickListener(CameraControlListener(this, 1))
-        binding.thirdImage.setOnClickListener(ActionClickListener(this, 2))
-        binding.firstImage.setOnClickListener(ActivityClickListener(this, 2))
-        Banner.showBannerMax(this, binding.frameContainer, this, binding.loadingLayout.loadingRoot)
+        binding.takePictureBtn.setOnClickListener(CameraControlListener(this, 0))
+        binding.flashIcon.setOnClickListener(CameraControlListener(this, 1))
+        binding.switchBtn.setOnClickListener(ActionClickListener(this, 2))
+        binding.closeCameraBtn.setOnClickListener(ActivityClickListener(this, 2))
+        Banner.showBannerMax(this, binding.adView, this, binding.loading.loadingRoot)
 
         if (ContextCompat.checkSelfPermission(this, NetworkUtils.permissions[0]) == PackageManager.PERMISSION_GRANTED) {
             startCamera()
