@@ -36,17 +36,10 @@ public final class ChunkTask extends RemoteTask {
     // taskKind 0 reports a transferred chunk; any other value requests the chunk's file descriptor.
     @Override
     public final void execute() {
-        int kind = this.taskKind;
-        CompletionSource callback = this.callback;
-        int chunkNumber = this.chunkNumber;
-        String sliceId = this.sliceId;
-        String moduleName = this.moduleName;
-        int sessionId = this.sessionId;
-        a_2 manager = this.manager;
         Bundle bundle;
         // Both branches send the same four bundle keys. Only the remote method and the callback
         // type differ.
-        switch (kind) {
+        switch (taskKind) {
             case 0:
                 try {
                     AssetModuleService service = manager.c.k;
@@ -74,7 +67,7 @@ public final class ChunkTask extends RemoteTask {
                             new ChunkDescriptorCallback(manager, callback));
                 } catch (RemoteException e2) {
                     a_2.f.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)",
-                            new Object[]{moduleName, sliceId, Integer.valueOf(chunkNumber), Integer.valueOf(sessionId)});
+                            new Object[]{moduleName, sliceId, chunkNumber, sessionId});
                     callback.setException(new RuntimeException(e2));
                 }
                 return;

@@ -23,7 +23,6 @@ public final class KeepAliveTask extends RemoteTask {
      */
     @Override
     public final void execute() {
-        a_2 manager = this.manager;
         try {
             manager.d.k.keepAlive(manager.a, a_2.g(), new KeepAliveCallback(manager, this.callback));
         } catch (RemoteException e) {

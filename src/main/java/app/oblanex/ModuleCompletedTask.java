@@ -33,11 +33,8 @@ public final class ModuleCompletedTask extends RemoteTask {
     @Override
     public final void execute() {
         try {
-            a_2 manager = this.manager;
             AssetModuleService service = manager.c.k;
             String packageName = manager.a;
-            int sessionId = this.sessionId;
-            String moduleName = this.moduleName;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
             bundle.putString("module_name", moduleName);

@@ -26,11 +26,9 @@ public final class SessionFailedTask extends RemoteTask {
 
     @Override
     public final void execute() {
-        a_2 manager = this.manager;
         try {
             AssetModuleService service = manager.c.k;
             String packageName = manager.a;
-            int sessionId = this.sessionId;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
             service.notifySessionFailed(packageName, bundle, a_2.g(), new ManagerCallback(manager, this.callback));
