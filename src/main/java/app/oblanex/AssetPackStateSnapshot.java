@@ -81,11 +81,6 @@ public final class AssetPackStateSnapshot extends AssetPackState {
 
   @Override
   public final String toString() {
-    String name = this.name;
-    int status = this.status;
-    int errorCode = this.errorCode;
-    long bytesDownloaded = this.bytesDownloaded;
-    long totalBytesToDownload = this.totalBytesToDownload;
     // The text starts with "AssetPackState{", not this class's name.
     return "AssetPackState{name=" + name + ", status=" + status + ", errorCode=" + errorCode + ", bytesDownloaded=" + bytesDownloaded + ", totalBytesToDownload=" + totalBytesToDownload + ", transferProgressPercentage=" + this.transferProgressPercentage + "}";
   }

@@ -74,10 +74,6 @@ public final class SliceCheckpoint {
 
   @Override
   public final String toString() {
-    int status = this.fileExtractionStatus;
-    String path = this.filePath;
-    long offset = this.fileOffset;
-    long remaining = this.remainingBytes;
-    return "SliceCheckpoint{fileExtractionStatus=" + status + ", filePath=" + path + ", fileOffset=" + offset + ", remainingBytes=" + remaining + ", previousChunk=" + this.previousChunk + "}";
+    return "SliceCheckpoint{fileExtractionStatus=" + this.fileExtractionStatus + ", filePath=" + this.filePath + ", fileOffset=" + this.fileOffset + ", remainingBytes=" + this.remainingBytes + ", previousChunk=" + this.previousChunk + "}";
   }
 }
