@@ -15,15 +15,14 @@ public final class SliceCheckpoint {
   public int previousChunk;
 
   /**
-   * Arguments arrive in a different order than the fields. remainingChunks is stored in
-   * fileOffset.
+   * Arguments arrive in a different order than the fields.
    */
   public SliceCheckpoint(int fileExtractionStatus,
-          int previousChunk, long remainingChunks, long remainingBytes,
+          int previousChunk, long fileOffset, long remainingBytes,
           @Nullable String filePath) {
     this.fileExtractionStatus = fileExtractionStatus;
     this.filePath = filePath;
-    this.fileOffset = remainingChunks;
+    this.fileOffset = fileOffset;
     this.remainingBytes = remainingBytes;
     this.previousChunk = previousChunk;
   }
