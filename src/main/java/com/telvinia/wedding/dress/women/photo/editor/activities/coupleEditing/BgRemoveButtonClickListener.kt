@@ -19,7 +19,7 @@ class BgRemoveButtonClickListener(private val fragment: BgRemoveFragment, privat
                     if (AppConfig.proVersion) {
                         // With AppConfig.proVersion set, this branch's work goes to the callback
                         // passed to showInterstitialAd and is not done here.
-                        showInterstitialAd(activity, activity, BgRemoveOnViewCreated4Callback(fragment, activity))
+                        showInterstitialAd(activity, activity, BgRemoveFlipCallback(fragment, activity))
                     } else {
                         fragment.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
                         fragment.binding.zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
@@ -34,7 +34,7 @@ class BgRemoveButtonClickListener(private val fragment: BgRemoveFragment, privat
             else -> {
                 fragment.activity?.let {activity:FragmentActivity ->
                     if (AppConfig.proVersion) {
-                        showInterstitialAd(activity, activity, BgRemoveOnViewCreated7Callback(fragment))
+                        showInterstitialAd(activity, activity, BgRemoveResetCallback(fragment))
                     } else {
                         // Any exception from resetCutout is swallowed, and a null editView skips
                         // the call.

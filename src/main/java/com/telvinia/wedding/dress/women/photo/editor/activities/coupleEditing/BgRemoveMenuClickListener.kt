@@ -17,7 +17,7 @@ class BgRemoveMenuClickListener(private val fragment: BgRemoveFragment, private 
             0 -> {
                 fragment.activity?.let {activity:FragmentActivity ->
                     if (AppConfig.proVersion) {
-                        showInterstitialAd(activity, activity, BgRemoveOnViewCreated5Callback(fragment, activity))
+                        showInterstitialAd(activity, activity, BgRemoveZoomCallback(fragment, activity))
                     } else {
                         fragment.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
                         fragment.binding.zoomBtn.setBackgroundResource(R.drawable.bg_ad)
@@ -43,7 +43,7 @@ class BgRemoveMenuClickListener(private val fragment: BgRemoveFragment, private 
             1 -> {
                 fragment.activity?.let {activity:FragmentActivity ->
                     if (AppConfig.proVersion) {
-                        showInterstitialAd(activity, activity, BgRemoveOnViewCreated8Callback(fragment))
+                        showInterstitialAd(activity, activity, BgRemoveApplyCallback(fragment))
                     } else {
                         // Failures in applyCutout are swallowed, and a null editView skips it.
                         runCatching {

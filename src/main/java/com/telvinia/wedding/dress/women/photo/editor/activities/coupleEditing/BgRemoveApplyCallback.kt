@@ -1,7 +1,7 @@
 package com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing
 
 /** After the ad: the erasing is applied, as BgRemoveMenuClickListener action 1 does. */
-class BgRemoveOnViewCreated8Callback(private val fragment: BgRemoveFragment) : (Boolean) -> Unit {
+class BgRemoveApplyCallback(private val fragment: BgRemoveFragment) : (Boolean) -> Unit {
     override fun invoke(shown: Boolean) {
         runCatching { fragment.editView?.applyCutout() }
     }

@@ -7,7 +7,7 @@ import touch.ImageTouchListener
 import utils.NetworkUtils
 
 /** After the ad: move-and-zoom mode, as BgRemoveMenuClickListener action 0 does without one. */
-class BgRemoveOnViewCreated5Callback(
+class BgRemoveZoomCallback(
     private val fragment: BgRemoveFragment,
     private val activity: FragmentActivity
 ) : (Boolean) -> Unit {

@@ -6,7 +6,7 @@ import com.telvinia.wedding.dress.women.photo.editor.R
 import utils.NetworkUtils
 
 /** After the ad: flip mode, as BgRemoveButtonClickListener action 0 does without one. */
-class BgRemoveOnViewCreated4Callback(
+class BgRemoveFlipCallback(
     private val fragment: BgRemoveFragment,
     private val activity: FragmentActivity
 ) : (Boolean) -> Unit {
