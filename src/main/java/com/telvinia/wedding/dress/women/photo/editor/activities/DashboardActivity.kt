@@ -43,7 +43,7 @@ class DashboardActivity : BaseActivity<DrawerMainBinding>(DrawerMainBinding::inf
     /** The features the buttons open. */
     val cameraWithGallery: () -> Unit = { DashboardSheetClickListener(this, 3).onClick(binding.root) }
     val featureSource: () -> Unit = cameraWithGallery
-    val launchCamera: () -> Unit = { DashboardClickListener2(this, 0).onClick(null) }
+    val launchCamera: () -> Unit = { DashboardFeatureClickListener(this, 0).onClick(null) }
 
     private var billingClient: BillingClient? = null
 
@@ -51,10 +51,10 @@ class DashboardActivity : BaseActivity<DrawerMainBinding>(DrawerMainBinding::inf
         super.onCreate(savedInstanceState)
         Banner.showBannerMax(this, binding.adView, this, binding.loading.loadingRoot)
         binding.menuButton.setOnClickListener(DashboardClickListener(this, 0))
-        binding.cameraButton.setOnClickListener(DashboardClickListener2(this, 0))
-        binding.galleryButton.setOnClickListener(DashboardClickListener2(this, 1))
-        binding.coupleButton.setOnClickListener(DashboardClickListener2(this, 2))
-        binding.titleText.setOnClickListener(DashboardClickListener2(this, 3))
+        binding.cameraButton.setOnClickListener(DashboardFeatureClickListener(this, 0))
+        binding.galleryButton.setOnClickListener(DashboardFeatureClickListener(this, 1))
+        binding.coupleButton.setOnClickListener(DashboardFeatureClickListener(this, 2))
+        binding.titleText.setOnClickListener(DashboardFeatureClickListener(this, 3))
         binding.myCreationsButton.setOnClickListener(DashboardClickListener(this, 2))
         binding.navigationView.requireViewById<View>(R.id.drawerEditPhoto).setOnClickListener(DashboardClickListener(this, 1))
         binding.navigationView.requireViewById<View>(R.id.drawerMyCreations).setOnClickListener(DashboardClickListener(this, 2))

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 // One listener for several dashboard buttons; action tells which button was clicked.
-class DashboardClickListener2(val activity: DashboardActivity, val action: Int) : View.OnClickListener {
+class DashboardFeatureClickListener(val activity: DashboardActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
