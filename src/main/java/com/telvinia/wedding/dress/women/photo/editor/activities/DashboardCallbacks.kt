@@ -22,7 +22,7 @@ class DashboardPremiumCallback(private val activity: DashboardActivity) : (Boole
 }
 
 /** After the edit button's interstitial: the photo sheet opens. */
-fun onCreate4Callback(activity: DashboardActivity): (Boolean) -> Unit = { activity.openFeature(1, activity.featureSource) }
+fun editPhotoAdCallback(activity: DashboardActivity): (Boolean) -> Unit = { activity.openFeature(1, activity.featureSource) }
 
 /** After the interstitial: the app's settings page, where permissions are granted. */
 class DashboardSettingsCallback(private val activity: DashboardActivity) : (Boolean) -> Unit {

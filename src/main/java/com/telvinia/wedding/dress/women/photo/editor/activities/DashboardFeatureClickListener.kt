@@ -28,12 +28,12 @@ class DashboardFeatureClickListener(val activity: DashboardActivity, val action:
             1 -> {
 
                 // With ads off the feature opens at once; otherwise opening is left to
-                // onCreate4Callback, handed to the ad call.
+                // editPhotoAdCallback, handed to the ad call.
                 if (AppConfig.adsEnabled) {
                     showInterstitialAd(
                         activity,
                         activity,
-                        onCreate4Callback(activity)
+                        editPhotoAdCallback(activity)
                     )
                 } else {
                     activity.openFeature(1, activity.featureSource)

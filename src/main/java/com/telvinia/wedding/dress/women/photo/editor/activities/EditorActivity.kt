@@ -133,7 +133,7 @@ class EditorActivity : BaseActivity<ActivityEditorBinding>(ActivityEditorBinding
  * Save: the canvas (its handles already hidden by the caller) becomes the picture handed on, and
  * the filter screen opens.
  */
-internal suspend fun onCreate2Action(activity: EditorActivity) {
+internal suspend fun saveCanvasAndOpenFilters(activity: EditorActivity) {
     val captured = runCatching { BitmapUtil.getBitmap(activity.binding.photoEditorView) }
     withContext(Dispatchers.Main) {
         if (captured.isSuccess) {

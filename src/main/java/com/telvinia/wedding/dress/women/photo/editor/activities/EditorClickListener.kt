@@ -13,7 +13,7 @@ class EditorClickListener(val activity: EditorActivity, val action: Int) : View.
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                // The handled sticker is cleared and the view is redrawn before onCreate2Action
+                // The handled sticker is cleared and the view is redrawn before saveCanvasAndOpenFilters
                 // starts on Main, where the view is drawn.
                 activity.binding.photoEditorView.setHandlingSticker(null)
                 // Lock the editor view so stickers can no longer be moved while saving
@@ -23,7 +23,7 @@ class EditorClickListener(val activity: EditorActivity, val action: Int) : View.
                 // This scope is bound to no lifecycle and is not cancelled if the editor is
                 // destroyed.
                 CoroutineScope(Dispatchers.Main).launch {
-                    onCreate2Action(activity)
+                    saveCanvasAndOpenFilters(activity)
                 }
 
             }

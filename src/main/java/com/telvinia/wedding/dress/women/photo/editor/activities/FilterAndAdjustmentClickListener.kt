@@ -44,7 +44,7 @@ class FilterAndAdjustmentClickListener(
                 // This scope is bound to no lifecycle, so the save is not cancelled when the
                 // activity is destroyed.
                 CoroutineScope(Dispatchers.IO).launch {
-                    filterOnCreate9Action(activity)
+                    saveFilterResult(activity)
                 }
             }
         }
@@ -52,7 +52,7 @@ class FilterAndAdjustmentClickListener(
 }
 
 /** Save: the renderer hands its result to InAppResultCallback once its surface exists. */
-internal fun filterOnCreate9Action(activity: FilterAndAdjustmentActivity) {
+internal fun saveFilterResult(activity: FilterAndAdjustmentActivity) {
     activity.binding.photoEditorView.glSurfaceView?.let { imageGLSurfaceView ->
         if (imageGLSurfaceView.imageHandler != null) {
             imageGLSurfaceView.getResultBitmap(InAppResultCallback(activity, activity))
