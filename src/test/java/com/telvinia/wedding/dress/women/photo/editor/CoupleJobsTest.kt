@@ -137,7 +137,7 @@ class CoupleJobsTest {
 
     private fun SuitEditCoupleActivity.openPhotoSheet(button: View) {
         button.performClick()
-        waitFor { suitSheetDialog?.isShowing == true }
+        waitFor { photoSheetDialog?.isShowing == true }
     }
 
     /** Crop and one stroke: the eraser, before its next. */
@@ -173,7 +173,7 @@ class CoupleJobsTest {
     private fun SuitEditCoupleActivity.photoFromCamera() {
         openPhotoSheet(binding.manBtn)
         assertEquals("man", AssetLoader.selectedGender)
-        gallerySuitsBottomSheetBinding.cameraButton.performClick()
+        photoSheetBinding.cameraButton.performClick()
         assertEquals(View.VISIBLE, binding.navHostFragment.visibility)
         assertEquals(R.id.cameraFragment, destination())
         val camera = shown<CameraFragment>()
@@ -184,7 +184,7 @@ class CoupleJobsTest {
     /** The camera, opened from the man's photo sheet. */
     private fun SuitEditCoupleActivity.openCamera(): CameraFragment {
         openPhotoSheet(binding.manBtn)
-        gallerySuitsBottomSheetBinding.cameraButton.performClick()
+        photoSheetBinding.cameraButton.performClick()
         return shown()
     }
 
@@ -231,7 +231,7 @@ class CoupleJobsTest {
 
         activity.openPhotoSheet(activity.binding.womanBtn)
         assertEquals("woman", AssetLoader.selectedGender)
-        activity.gallerySuitsBottomSheetBinding.galleryButton.performClick()
+        activity.photoSheetBinding.galleryButton.performClick()
         waitFor { activity.destination() == R.id.galleryCoupleFragment && activity.binding.navHostFragment.visibility == View.VISIBLE }
         val gallery = activity.shown<GalleryCoupleFragment>()
         val list: RecyclerView = gallery.binding.itemList
@@ -254,7 +254,7 @@ class CoupleJobsTest {
         FakeMediaProvider.denied = true
         val activity = open()
         activity.openPhotoSheet(activity.binding.womanBtn)
-        activity.gallerySuitsBottomSheetBinding.galleryButton.performClick()
+        activity.photoSheetBinding.galleryButton.performClick()
         waitFor { activity.destination() == R.id.galleryCoupleFragment }
         val gallery = activity.shown<GalleryCoupleFragment>()
         waitFor { gallery.binding.progressBar.visibility == View.GONE }
@@ -301,7 +301,7 @@ class CoupleJobsTest {
             val controller = Robolectric.buildActivity(SuitEditCoupleActivity::class.java).setup()
             val activity = controller.get()
             activity.openPhotoSheet(activity.binding.manBtn)
-            activity.gallerySuitsBottomSheetBinding.cameraButton.performClick()
+            activity.photoSheetBinding.cameraButton.performClick()
             activity.shown<CameraFragment>()
             controller.pause().stop().destroy()
             held.countDown()

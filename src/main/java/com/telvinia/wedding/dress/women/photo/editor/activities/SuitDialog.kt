@@ -17,17 +17,17 @@ suspend fun suitDialog(activity: SuitEditCoupleActivity) {
             ).show()
         }
     } else {
-        // Setup runs on the main thread. A null suitDialog skips show(), but the button listeners
-        // are still attached.
+        // Setup runs on the main thread. A null photoSheetDialog skips show(), but the button
+        // listeners are still attached.
         withContext(Dispatchers.Main) {
             try {
-                activity.suitSheetDialog?.show()
+                activity.photoSheetDialog?.show()
 
-                activity.gallerySuitsBottomSheetBinding.galleryButton.setOnClickListener(
+                activity.photoSheetBinding.galleryButton.setOnClickListener(
                     SuitEditCoupleNavClickListener(activity, 0)
                 )
 
-                activity.gallerySuitsBottomSheetBinding.cameraButton.setOnClickListener(
+                activity.photoSheetBinding.cameraButton.setOnClickListener(
                     SuitEditCoupleClickListener(activity, 0)
                 )
             } catch (e: Throwable) {

@@ -48,7 +48,7 @@ import utils.NetworkUtils.show
  * handler decides what to do from that visibility.
  */
 class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (ActivityCoupleSuitEditBinding::inflate) {
-    lateinit var bgSheetBinding : SuitListBinding
+    lateinit var suitsSheetBinding : SuitListBinding
 
     lateinit var bottomSheetDiscardDialogBinding : QuitEditingDialogBinding
 
@@ -70,9 +70,9 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
 
     val adsEnabled = true
 
-    var bgSheetDialog: BottomSheetDialog? = null
-    var suitSheetDialog: BottomSheetDialog? = null
-    lateinit var gallerySuitsBottomSheetBinding: BottomSheetBinding
+    var suitsSheetDialog: BottomSheetDialog? = null
+    var photoSheetDialog: BottomSheetDialog? = null
+    lateinit var photoSheetBinding: BottomSheetBinding
     /**
      * Both launchers are registered as property initializers because registerForActivityResult
      * must run before the activity reaches STARTED, or it throws.
@@ -101,9 +101,9 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
             loadBackgroundBitmap(this@SuitEditCoupleActivity)
         }
         bgBottomSheetDialog = BottomSheetDialog(this)
-        bgSheetDialog = BottomSheetDialog(this)
-        bgSheetBinding = SuitListBinding.inflate(LayoutInflater.from(this))
-        bgSheetDialog?.setContentView(bgSheetBinding.root)
+        suitsSheetDialog = BottomSheetDialog(this)
+        suitsSheetBinding = SuitListBinding.inflate(LayoutInflater.from(this))
+        suitsSheetDialog?.setContentView(suitsSheetBinding.root)
 
         binding.suitBtn.setOnClickListener(SuitEditCoupleSheetClickListener(this,0))
         binding.backBtn.setOnClickListener(SuitEditCoupleNavClickListener(this,1))
@@ -263,10 +263,10 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         try {
             // A new dialog and binding are built on every call. If building fails, the dialog from
             // the previous call is kept.
-            suitSheetDialog = BottomSheetDialog(this)
-            gallerySuitsBottomSheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(this))
-            suitSheetDialog?.setContentView(gallerySuitsBottomSheetBinding.root)
-            Banner.showReactBanner(this, gallerySuitsBottomSheetBinding.bottomSheetAdFrame, this, gallerySuitsBottomSheetBinding.loadingAdNative.loadingRoot) { }
+            photoSheetDialog = BottomSheetDialog(this)
+            photoSheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(this))
+            photoSheetDialog?.setContentView(photoSheetBinding.root)
+            Banner.showReactBanner(this, photoSheetBinding.bottomSheetAdFrame, this, photoSheetBinding.loadingAdNative.loadingRoot) { }
         }catch (e :Throwable){
         }
         // The content is filled on the IO dispatcher, and this happens even if building the dialog

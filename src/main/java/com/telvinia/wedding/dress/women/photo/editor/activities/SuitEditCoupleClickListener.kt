@@ -32,7 +32,7 @@ class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?,
             // Request code 123 matches the one CameraFragment handles; only the first entry of
             // NetworkUtils.permissions is checked.
             0 -> {
-                activity!!.suitSheetDialog?.dismiss()
+                activity!!.photoSheetDialog?.dismiss()
                 if (ContextCompat.checkSelfPermission(
                         activity,
                         NetworkUtils.permissions[0]

@@ -21,7 +21,7 @@ class SuitEditCoupleNavClickListener(val activity: SuitEditCoupleActivity, val m
         when (mode) {
             0 -> {
                 // The dialog is dismissed before the coroutine launches.
-                activity.suitSheetDialog?.dismiss()
+                activity.photoSheetDialog?.dismiss()
                 CoroutineScope(Dispatchers.Main).launch {
                     onRequestAllPermissionsClick(activity)
                 }

@@ -20,7 +20,7 @@ class SuitSelectListener(
 ) : FolderListener {
     override fun onClick(item: String, selected: Boolean) {
         // The sheet is dismissed before either path, so a selection always closes it.
-        activity.bgSheetDialog?.dismiss()
+        activity.suitsSheetDialog?.dismiss()
 
         // A missing preference reads as false, so the user counts as unsubscribed until the flag
         // is stored.

@@ -25,7 +25,7 @@ class SuitsSheetLoader(private val activity: SuitEditCoupleActivity) {
 
         // The dialog, adapter and layout manager must be set on the main thread.
         withContext(Dispatchers.Main) {
-            activity.bgSheetDialog?.show()
+            activity.suitsSheetDialog?.show()
 
             val sheetAdapter = FolderAdapter(
                 activity,
@@ -36,9 +36,9 @@ class SuitsSheetLoader(private val activity: SuitEditCoupleActivity) {
                 SuitSelectListener(activity)
             )
 
-            activity.bgSheetBinding.stickerList.adapter = sheetAdapter
+            activity.suitsSheetBinding.stickerList.adapter = sheetAdapter
             val layoutManager = GridLayoutManager(activity, 3)
-            activity.bgSheetBinding.stickerList.layoutManager = layoutManager
+            activity.suitsSheetBinding.stickerList.layoutManager = layoutManager
         }
     }
 }
