@@ -74,13 +74,13 @@ class EditResultClickListener(
                 val intent = Intent(activity.applicationContext, CustomCameraActivity::class.java)
                 intent.putExtra("from", "suit")
                 activity.startActivity(intent)
-                activity.bottomSheetDialog1.dismiss()
+                activity.galleryActionSheet.dismiss()
             }
             else -> {
                 val intent = Intent(activity, CustomCameraActivity::class.java)
                 intent.putExtra("from", "camera")
                 activity.startActivity(intent)
-                activity.bottomSheetDialog1.dismiss()
+                activity.galleryActionSheet.dismiss()
             }
         }
     }

@@ -235,14 +235,14 @@ class ResultJobsTest {
         pickFromSheet(activity.suitsCateBottomSheetBinding.stickerList, 0)
         val suit = context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).getString("SUITS_PATH", null)
         assertTrue(suit!!.startsWith("file:///android_asset/suits/asian/"))
-        assertTrue(activity.bottomSheetDialog1.isShowing)
+        assertTrue(activity.galleryActionSheet.isShowing)
 
         activity.galleryActionBottomSheetBinding.galleryButton.performClick()
         val gallery = shadowOf(activity).nextStartedActivity
         assertEquals(ComponentName(context, GalleryActivity::class.java), gallery.component)
         assertTrue(gallery.getBooleanExtra("galleryPicValue", false))
         assertEquals("suit", gallery.getStringExtra("from"))
-        assertFalse(activity.bottomSheetDialog1.isShowing)
+        assertFalse(activity.galleryActionSheet.isShowing)
 
         activity.binding.dressBtn.performClick()
         pickFromSheet(activity.suitsCateBottomSheetBinding.stickerList, 0)
@@ -267,7 +267,7 @@ class ResultJobsTest {
         assertFalse(unlock.isShowing)
         val suit = context.getSharedPreferences("SUITS_PATH", Context.MODE_PRIVATE).getString("SUITS_PATH", null)
         assertTrue(suit!!.startsWith("file:///android_asset/suits/european/"))
-        assertTrue(activity.bottomSheetDialog1.isShowing)
+        assertTrue(activity.galleryActionSheet.isShowing)
     }
 
     @Test

@@ -70,7 +70,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
     lateinit var galleryActionBottomSheetBinding: BottomSheetBinding
     lateinit var ratingBottomSheetDialog: BottomSheetDialog
     var sheetDialog: BottomSheetDialog? = null
-    lateinit var bottomSheetDialog1: BottomSheetDialog
+    lateinit var galleryActionSheet: BottomSheetDialog
     var sheetCount = 0
     var rating = 0
     lateinit var thankYouBottomSheetDialog: BottomSheetDialog
@@ -271,17 +271,17 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      * layout as its content, and the buttons get action code 4.
      */
     private fun bottomSheetShowAndClicks() {
-        bottomSheetDialog1 = BottomSheetDialog(this)
+        galleryActionSheet = BottomSheetDialog(this)
         val sheetView= layoutInflater.inflate(R.layout.bottom_sheet_layout,null)
 
-        bottomSheetDialog1.setContentView(sheetView)
+        galleryActionSheet.setContentView(sheetView)
         galleryActionBottomSheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(this))
-        bottomSheetDialog1.setContentView(galleryActionBottomSheetBinding.root)
+        galleryActionSheet.setContentView(galleryActionBottomSheetBinding.root)
 
         val frameLayout = galleryActionBottomSheetBinding.bottomSheetAdFrame
         val loadingRoot = galleryActionBottomSheetBinding.loadingAdNative.loadingRoot
         Banner.showReactBanner(this, frameLayout, this, loadingRoot) { }
-        bottomSheetDialog1.show()
+        galleryActionSheet.show()
         galleryActionBottomSheetBinding.galleryButton.setOnClickListener(EditSuccessfullyOptionsListener(this, 4))
         galleryActionBottomSheetBinding.cameraButton.setOnClickListener(EditResultClickListener(this, 4))
 
@@ -309,17 +309,17 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      * listeners differs (5 here).
      */
     fun showDialog() {
-        bottomSheetDialog1 = BottomSheetDialog(this)
+        galleryActionSheet = BottomSheetDialog(this)
         val sheetView= layoutInflater.inflate(R.layout.bottom_sheet_layout,null)
 
-        bottomSheetDialog1.setContentView(sheetView)
+        galleryActionSheet.setContentView(sheetView)
         galleryActionBottomSheetBinding = BottomSheetBinding.inflate(LayoutInflater.from(this))
-        bottomSheetDialog1.setContentView(galleryActionBottomSheetBinding.root)
+        galleryActionSheet.setContentView(galleryActionBottomSheetBinding.root)
 
         val frameLayout = galleryActionBottomSheetBinding.bottomSheetAdFrame
         val loadingRoot = galleryActionBottomSheetBinding.loadingAdNative.loadingRoot
         Banner.showReactBanner(this, frameLayout, this, loadingRoot) { }
-        bottomSheetDialog1.show()
+        galleryActionSheet.show()
         galleryActionBottomSheetBinding.galleryButton.setOnClickListener(EditSuccessfullyOptionsListener(this, 5))
         galleryActionBottomSheetBinding.cameraButton.setOnClickListener(EditResultClickListener(this, 5))
     }

@@ -57,14 +57,14 @@ class EditSuccessfullyOptionsListener(val activity: EditSuccessfullyActivity, va
                 intent.putExtra("galleryPicValue", true)
                 intent.putExtra("from", "suit")
                 activity.startActivity(intent)
-                activity.bottomSheetDialog1.dismiss()
+                activity.galleryActionSheet.dismiss()
             }
 
             else -> {
                 val intent = Intent(activity.applicationContext, GalleryActivity::class.java)
                 intent.putExtra("galleryPicValue", false)
                 activity.startActivity(intent)
-                activity.bottomSheetDialog1.dismiss()
+                activity.galleryActionSheet.dismiss()
             }
         }
     }
