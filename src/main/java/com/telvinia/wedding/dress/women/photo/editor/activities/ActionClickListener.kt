@@ -49,16 +49,16 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
 
             3 -> {
 
-                val d = target as BottomSheetDialog
-                d.dismiss()
+                val sheet = target as BottomSheetDialog
+                sheet.dismiss()
             }
 
             4 -> {
 
-                val d = target as Dialog
+                val dialog = target as Dialog
                 // Errors from dismiss are swallowed so this click cannot crash.
                 runCatching {
-                    d.dismiss()
+                    dialog.dismiss()
                 }
             }
 

@@ -354,16 +354,16 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                                             MODE_PRIVATE
                                         ).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
                                     ) {
-                                        val dialog2 = Dialog(this@EditSuccessfullyActivity)
+                                        val dialog = Dialog(this@EditSuccessfullyActivity)
                                         val dialogBinding = ResultUnlockDialogBinding.inflate(
                                             LayoutInflater.from(this@EditSuccessfullyActivity)
                                         )
-                                        dialog2.window?.requestFeature(Window.FEATURE_NO_TITLE)
-                                        dialog2.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                                        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+                                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                                         // Not cancelable, so back and outside touches are ignored
                                         // and only the unlock or close button ends the dialog.
-                                        dialog2.setCancelable(false)
-                                        dialog2.setContentView(dialogBinding.root)
+                                        dialog.setCancelable(false)
+                                        dialog.setContentView(dialogBinding.root)
                                         // The dialog takes 90% of the screen width, for example
                                         // 972 px on a 1080 px wide display. The height wraps the
                                         // content.
@@ -371,19 +371,19 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                                             (metrics.widthPixels * 0.9).toInt()
                                         }
                                         if (dialogWidth != null) {
-                                            dialog2.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                            dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                                         }
-                                        dialog2.show()
+                                        dialog.show()
                                         dialogBinding.unlockButton.setOnClickListener(
                                             UnlockDialogListener(
                                                 this@EditSuccessfullyActivity,
                                                 item,
-                                                dialog2
+                                                dialog
                                             )
                                         )
                                         dialogBinding.closeButton.setOnClickListener(
                                             ClickHandler(
-                                                dialog2,
+                                                dialog,
                                                 2
                                             )
                                         )
@@ -499,32 +499,32 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
                                     ).getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
                                 ) {
                                     if (isLocked) {
-                                        val dialog2 = Dialog(this@EditSuccessfullyActivity)
+                                        val dialog = Dialog(this@EditSuccessfullyActivity)
                                         val dialogBinding = ResultUnlockDialogBinding.inflate(
                                             LayoutInflater.from(this@EditSuccessfullyActivity)
                                         )
-                                        dialog2.window?.requestFeature(Window.FEATURE_NO_TITLE)
-                                        dialog2.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-                                        dialog2.setCancelable(false)
-                                        dialog2.setContentView(dialogBinding.root)
+                                        dialog.window?.requestFeature(Window.FEATURE_NO_TITLE)
+                                        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+                                        dialog.setCancelable(false)
+                                        dialog.setContentView(dialogBinding.root)
                                         val dialogWidth = resources?.displayMetrics?.let { metrics ->
                                             (metrics.widthPixels * 0.9).toInt()
                                         }
                                         if (dialogWidth != null) {
-                                            dialog2.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
+                                            dialog.window?.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT)
                                         }
-                                        dialog2.show()
+                                        dialog.show()
                                         dialogBinding.unlockButton.setOnClickListener(
                                             UnlockCoupleDialogListener(
                                                 this@EditSuccessfullyActivity,
                                                 item,
-                                                dialog2,
+                                                dialog,
                                                 intent
                                             )
                                         )
                                         dialogBinding.closeButton.setOnClickListener(
                                             DismissClickListener(
-                                                dialog2,
+                                                dialog,
                                                 0
                                             )
                                         )
@@ -556,7 +556,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     val imageUri =
-                        it?.let { it1 -> saveBitmapToUri(it1) } ?: return@withContext //---Create a shareIntent with the path of the image to be shared.---
+                        it?.let { bitmap -> saveBitmapToUri(bitmap) } ?: return@withContext //---Create a shareIntent with the path of the image to be shared.---
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "image/*"
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
