@@ -33,12 +33,12 @@ class ActivityTaskRunnable(
         0->{
             with(activity as FilterAndAdjustmentActivity) {
                 // Type 0: ref must be the bitmap list for the filter thumbnails.
-                filterState = FilterAdapter(
+                filterAdapter = FilterAdapter(
                     this, ref as ArrayList<Bitmap>, this,
                     FilterRepository.filterBeans
                 )
-                binding.options.filterRecycler.adapter = filterState
-                filterState?.run {
+                binding.options.filterRecycler.adapter = filterAdapter
+                filterAdapter?.run {
                     // Selects the first filter and notifies the listener so it is applied at once.
                     selectedPosition = 0
                     filterBeanList[0].name

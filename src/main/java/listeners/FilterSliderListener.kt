@@ -8,7 +8,7 @@ class FilterSliderListener(val editor: FilterAndAdjustmentActivity) : SliderChan
         // Nothing happens when there is no adapter, no adjust items or no item at the selected
         // position.
         val selectedItem =
-            editor.filterAdapter?.run {
+            editor.adjustAdapter?.run {
                 adjustItems?.get(selectedPosition)
             }
         selectedItem?.let {

@@ -32,8 +32,8 @@ class UiUpdateRunnable(
                 val activity = host as FilterAndAdjustmentActivity
                 // The adapter is kept on the activity before attaching, so other code can reach
                 // the same instance.
-                activity.overlayState = OverlayAdapter(activity, value as List<Bitmap>, activity, OverlayRepository.overlayBeans)
-                activity.binding.options.overlayRecycler.adapter = activity.overlayState
+                activity.overlayAdapter = OverlayAdapter(activity, value as List<Bitmap>, activity, OverlayRepository.overlayBeans)
+                activity.binding.options.overlayRecycler.adapter = activity.overlayAdapter
             }
         }
     }

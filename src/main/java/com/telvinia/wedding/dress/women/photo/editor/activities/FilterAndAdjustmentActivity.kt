@@ -78,10 +78,10 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     private lateinit var bottomSheetDiscardDialogBinding: QuitEditingDialogBinding
     var discardDialog: BottomSheetDialog? = null
     var photoEditor: PhotoEditorController? = null
-    var filterState: FilterAdapter? = null
-    var overlayState: OverlayAdapter? = null
+    var filterAdapter: FilterAdapter? = null
+    var overlayAdapter: OverlayAdapter? = null
     private var currentTab = "Filter"
-    var filterAdapter: AdjustAdapter? = null
+    var adjustAdapter: AdjustAdapter? = null
     var filterSelectCount: Int = 0
 
     private val backPressedCallback = object : OnBackPressedCallback(true) {
@@ -296,8 +296,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     it.filterLayout.visibility=View.VISIBLE
 
                     // The filter list is built lazily from a placeholder asset and is rebuilt only
-                    // while filterState is null.
-                    if (filterState == null) {
+                    // while filterAdapter is null.
+                    if (filterAdapter == null) {
                         CoroutineScope(Dispatchers.IO).launch {
                             val activity = this@FilterAndAdjustmentActivity
                             Glide.with(activity).asBitmap().load(Uri.parse("file:///android_asset/place_holder.webp")).diskCacheStrategy(
@@ -358,10 +358,10 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     // The adjust adapter is created once. Its first item is applied right away
                     // through onAdjustSelected, so with adjust ads on this first selection already
                     // goes through the interstitial.
-                    if (filterAdapter == null) {
-                        filterAdapter = AdjustAdapter(this, this@FilterAndAdjustmentActivity)
-                        binding.options.adjustRecycler.adapter = (filterAdapter)
-                        filterAdapter?.let {
+                    if (adjustAdapter == null) {
+                        adjustAdapter = AdjustAdapter(this, this@FilterAndAdjustmentActivity)
+                        binding.options.adjustRecycler.adapter = adjustAdapter
+                        adjustAdapter?.let {
                             // This throws if adjustItems is null or empty.
                             val defaultItem = it.adjustItems!![0]
                             it.adjustListener.onAdjustSelected(defaultItem)
@@ -387,7 +387,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
 
                     // Overlays load the same way as filters. The result goes to OverlayListUiTask
                     // and failures go to OverlayUiTask.
-                    if (overlayState == null) {
+                    if (overlayAdapter == null) {
                         CoroutineScope(Dispatchers.IO).launch {
                             val activity = this@FilterAndAdjustmentActivity
                             Glide.with(activity).asBitmap().load(Uri.parse("file:///android_asset/place_holder.webp")).diskCacheStrategy(
@@ -434,8 +434,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     private fun applyFilterEffect() {
         photoEditor?.apply {
             // A null selectedPosition falls back to index 0. An empty list makes get() throw here.
-            val filterName = filterState?.filterBeanList?.get(filterState?.selectedPosition ?: 0)?.name ?: ""
-            val overlayName = overlayState?.filterBeanList?.get(overlayState?.selectedPosition ?: 0)?.name ?: ""
+            val filterName = filterAdapter?.filterBeanList?.get(filterAdapter?.selectedPosition ?: 0)?.name ?: ""
+            val overlayName = overlayAdapter?.filterBeanList?.get(overlayAdapter?.selectedPosition ?: 0)?.name ?: ""
 
             // Filter and overlay travel as one effect string, so applying either one re-applies
             // the current choice of the other.
@@ -454,8 +454,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     }
 
     private fun applyEdits() {
-        val isFilterSelected = filterState?.filterBeanList?.get(filterState?.selectedPosition ?: 0)?.selected ?: false
-        val isOverlaySelected = overlayState?.filterBeanList?.get(overlayState?.selectedPosition ?: 0)?.selected ?: false
+        val isFilterSelected = filterAdapter?.filterBeanList?.get(filterAdapter?.selectedPosition ?: 0)?.selected ?: false
+        val isOverlaySelected = overlayAdapter?.filterBeanList?.get(overlayAdapter?.selectedPosition ?: 0)?.selected ?: false
 
         when {
             isFilterSelected -> {
