@@ -385,8 +385,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     it.filterLayout.visibility= View.GONE
                     it.overlayLayout.visibility= View.VISIBLE
 
-                    // Overlays load the same way as filters. The result goes to OverlayListUiTask
-                    // and failures go to OverlayUiTask.
+                    // Overlays load the same way as filters. The result goes to UiUpdateRunnable
+                    // and failures go to ErrorToastRunnable.
                     if (overlayAdapter == null) {
                         CoroutineScope(Dispatchers.IO).launch {
                             val activity = this@FilterAndAdjustmentActivity
