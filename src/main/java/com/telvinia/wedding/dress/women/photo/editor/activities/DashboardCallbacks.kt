@@ -18,7 +18,7 @@ import utils.openPermissionSettings
 
 /** After the drawer's interstitial: the photo sheet opens from the drawer. */
 class DashboardPremiumCallback(private val activity: DashboardActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = activity.openFeature(2, activity.cameraWithGallery)
+    override fun invoke(shown: Boolean) = activity.openFeature(2, activity.cameraWithGallery)
 }
 
 /** After the edit button's interstitial: the photo sheet opens. */
@@ -26,12 +26,12 @@ fun editPhotoAdCallback(activity: DashboardActivity): (Boolean) -> Unit = { acti
 
 /** After the interstitial: the app's settings page, where permissions are granted. */
 class DashboardSettingsCallback(private val activity: DashboardActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) = activity.openPermissionSettings()
+    override fun invoke(shown: Boolean) = activity.openPermissionSettings()
 }
 
 /** The photo sheet's banner needs nothing done once it is known whether it shows. */
 object ShowDialogBannerCallback : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(shown: Boolean) {}
 }
 
 /** Shows the photo sheet that DashboardSheetClickListener built, with its camera and gallery buttons. */
@@ -47,7 +47,7 @@ class DashboardUnlockCallback(
     private val item: String,
     private val intent: Intent?
 ) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(shown: Boolean) {
         intent?.let { activity.startActivity(it) }
     }
 }

@@ -11,7 +11,7 @@ import touch.ImageTouchListener
  * editorView exists.
  */
 class RemoveBgDisplayModeEnabler(private val activity: RemoveBgActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(shown: Boolean) {
         activity.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
         activity.binding.zoomBtn.setBackgroundResource(R.drawable.bg_ad)
         activity.binding.flipbtn.setBackgroundColor(activity.getColor(R.color.white))

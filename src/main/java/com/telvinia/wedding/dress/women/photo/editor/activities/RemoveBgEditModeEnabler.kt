@@ -10,7 +10,7 @@ import utils.NetworkUtils
  * puts the editor in mode 1 with editing on.
  */
 class RemoveBgEditModeEnabler(private val activity: RemoveBgActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(shown: Boolean) {
         activity.binding.eraserBtn.setBackgroundResource(R.drawable.bg_ad)
         activity.binding.zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
         activity.binding.flipbtn.setBackgroundColor(activity.getColor(R.color.white))

@@ -10,7 +10,7 @@ import utils.NetworkUtils
  * mirrors the image once per call.
  */
 class RemoveBgEraserModeEnabler(private val activity: RemoveBgActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(shown: Boolean) {
         activity.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
         activity.binding.zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
         activity.binding.flipbtn.setBackgroundResource(R.drawable.bg_ad)

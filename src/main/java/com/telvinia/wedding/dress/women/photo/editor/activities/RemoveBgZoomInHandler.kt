@@ -4,7 +4,7 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
  * The argument is ignored. Does nothing without an editor and swallows any exception.
  */
 class RemoveBgZoomInHandler(private val activity: RemoveBgActivity) : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {
+    override fun invoke(shown: Boolean) {
         runCatching {
             activity.editorView?.zoomIn()
         }
