@@ -13,7 +13,7 @@ import com.bumptech.glide.request.transition.Transition
  */
 class BackgroundImageTarget(
     private val activity: SuitEditCoupleActivity,
-    private val activity1: SuitEditCoupleActivity
+    private val errorActivity: SuitEditCoupleActivity
 ) : CustomTarget<Bitmap>() {
 
     override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
@@ -23,6 +23,6 @@ class BackgroundImageTarget(
     override fun onLoadCleared(placeholder: Drawable?) {}
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
-        activity.runOnUiThread(ToastTask(activity1, 0))
+        activity.runOnUiThread(ToastTask(errorActivity, 0))
     }
 }

@@ -8,7 +8,7 @@ import com.telvinia.wedding.dress.women.photo.editor.utils.AssetLoader
 fun loadBackgroundImage(
     imageUrl: String,
     activity: SuitEditCoupleActivity,
-    activity1: SuitEditCoupleActivity
+    resultActivity: SuitEditCoupleActivity
 ) {
     try {
         // The text after the last slash becomes the file name. For "a/b.png" the index is 2,
@@ -19,7 +19,7 @@ fun loadBackgroundImage(
             .load(Uri.parse(imageUrl))
             .diskCacheStrategy(DiskCacheStrategy.ALL)
         // The two activities are passed in swapped order to the target's constructor.
-        builder.into(BackgroundImageTarget(activity1, activity))
+        builder.into(BackgroundImageTarget(resultActivity, activity))
     } catch (e: Throwable) {
         // failures are ignored
     }
