@@ -103,20 +103,20 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)
         val cursor = activity.contentResolver.query(uri, projection, null, null, null)
-        var column_index_data: Int
+        var columnIndex: Int
         var absolutePathOfImage: String?
 
         if (cursor != null) {
-            column_index_data = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
+            columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA)
             while (cursor.moveToNext()) {
-                absolutePathOfImage = cursor.getString(column_index_data)
+                absolutePathOfImage = cursor.getString(columnIndex)
 
                 if (absolutePathOfImage != "" &&
                     absolutePathOfImage != null
                 ) {
                     val imageFile = File(absolutePathOfImage)
-                    val bitmap = Uri.fromFile(imageFile)
-                    list.add(ImageItem(absolutePathOfImage, bitmap.toString()))
+                    val imageUri = Uri.fromFile(imageFile)
+                    list.add(ImageItem(absolutePathOfImage, imageUri.toString()))
                 }
             }
         }

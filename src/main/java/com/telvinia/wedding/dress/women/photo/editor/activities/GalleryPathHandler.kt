@@ -26,7 +26,7 @@ import ads.LoadingDialog
  */
 class GalleryPathHandler(
     private val activity: GalleryActivity,
-) : Function1<String, Unit> {
+) : (String) -> Unit {
     override fun invoke(path: String) {
         // Skips a finishing activity so no dialog is attached to a window that is going away.
         if (!activity.isFinishing) {
@@ -98,12 +98,12 @@ class GalleryPathHandler(
                                                                 false,
                                                             )
                                                     ) {
-                                                        val intent1 =
+                                                        val intent =
                                                             Intent(
                                                                 activity,
                                                                 CropImageActivityForSuit::class.java,
                                                             )
-                                                        intent1.putExtra(
+                                                        intent.putExtra(
                                                             "mainGalleryValueBg",
                                                             activity.intent.getBooleanExtra(
                                                                 "galleryPicValue",
@@ -112,11 +112,11 @@ class GalleryPathHandler(
                                                         )
                                                         // Forwards the original "from" value so the next
                                                         // screen knows its entry point.
-                                                        intent1.putExtra(
+                                                        intent.putExtra(
                                                             "from",
                                                             activity.fromSource,
                                                         )
-                                                        activity.startActivity(intent1)
+                                                        activity.startActivity(intent)
                                                     } else {
                                                         val intent =
                                                             Intent(
