@@ -101,7 +101,7 @@ class BgRemoveFragment : Fragment() {
             )
             return view
         }
-        // Reached only when a lookup above returned null. Otherwise the block returns at 102.
+        // Reached only when a lookup above returned null. Otherwise the block returns the view.
         throw NullPointerException(
             "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
@@ -192,7 +192,7 @@ class BgRemoveFragment : Fragment() {
 
                     binding.eraserAdjustment.visibility = View.VISIBLE
 
-                    // Inverse of offset = progress - 150 at 247, e.g. offset 0 gives progress 150.
+                    // Inverse of offset = progress - 150 below, e.g. offset 0 gives progress 150.
                     // Falls back to 0 when no editView exists.
                     binding.offSetSlider.progress = (editView?.let { it.offset + 150 } ?: 0)
                 }
@@ -257,7 +257,7 @@ class BgRemoveFragment : Fragment() {
         }
 
         // Set before the listener is attached and while editView is still null, because the post
-        // at 149 has not run yet. So 225 is only the slider position; the view's offset changes
+        // above has not run yet. So 225 is only the slider position; the view's offset changes
         // only once the user moves it, e.g. 225 gives 225 - 150 = 75.
         binding.offSetSlider.progress = (editView?.let { it.offset + 150 } ?: 225)
         binding.offSetSlider.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
@@ -295,9 +295,9 @@ class BgRemoveFragment : Fragment() {
     internal fun saveFinalBitmap() {
         // Only a thrown exception counts as failure. A null editView still succeeds and stores
         // null in the holder.
-        val fBitmap = runCatching { editView?.finalBitmap }
-        if (fBitmap.isSuccess) {
-            val bitmap = fBitmap.getOrNull()
+        val result = runCatching { editView?.finalBitmap }
+        if (result.isSuccess) {
+            val bitmap = result.getOrNull()
 
             // The holder is written on this IO coroutine, which is not tied to the fragment's
             // lifecycle. It does nothing once the fragment has no activity.
