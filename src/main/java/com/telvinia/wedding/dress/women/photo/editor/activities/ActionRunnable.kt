@@ -57,14 +57,14 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
                     var targetWidth = binding.layMain.width
                     var targetHeight = binding.layMain.height
 
-                    val temp = AppConfig.selectedBitmap
+                    val source = AppConfig.selectedBitmap
 
                     // Fit the bitmap into the view while keeping its aspect ratio; on failure keep the original
                     runCatching {
                         // A null bitmap gives 0 by 0, so the division below throws and the
                         // fallback returns null.
-                        val bmWidth = temp?.width ?: 0
-                        val bmHeight = temp?.height ?: 0
+                        val bmWidth = source?.width ?: 0
+                        val bmHeight = source?.height ?: 0
 
                         // For example, a 2000x1000 bitmap in a 1080x1920 bar gives scaledHeight
                         // 1000*1080/2000 = 540, which fits, so the result is 1080x540. Integer
@@ -87,8 +87,8 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
 
                         // A zero target size, such as a bar not yet laid out, makes
                         // createScaledBitmap throw. The original bitmap is then kept.
-                        if (temp != null) Bitmap.createScaledBitmap(temp, targetWidth, targetHeight, false) else null
-                    }.getOrElse { temp }
+                        if (source != null) Bitmap.createScaledBitmap(source, targetWidth, targetHeight, false) else null
+                    }.getOrElse { source }
                 }.onSuccess { bitmap ->
                     activity.currentBitmap = bitmap
                     // currentBitmap may be null here. The UI refresh is posted to the main thread.

@@ -39,10 +39,10 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(ActivitySeeAllBinding
             binding.recyclerView.layoutManager = GridLayoutManager(this,3)
             // toList() hands the adapter a snapshot, so later changes to items do not reach it.
             binding.recyclerView.adapter = ImageAdapter(this, items.toList(), ItemSelectListener {
-                val int = Intent(this, PreviewActivity::class.java)
+                val previewIntent = Intent(this, PreviewActivity::class.java)
                 // PreviewActivity reads this key and parses the value with Uri.parse.
-                int.putExtra("image path", it.path.toString())
-                startActivity(int)
+                previewIntent.putExtra("image path", it.path.toString())
+                startActivity(previewIntent)
             }
             )
         }

@@ -243,8 +243,8 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
     /**
      * Navigate first, then show the host, so the back handler sees it as visible.
      */
-    fun navigateTo(i: Int) {
-        mNavController.navigate(i)
+    fun navigateTo(destinationId: Int) {
+        mNavController.navigate(destinationId)
         binding.navHostFragment.show()
     }
 

@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
- * cancelType picks the action once at construction; the same listener class serves several
+ * action picks the action once at construction; the same listener class serves several
  * buttons.
  */
-class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?, private val cancelType: Int) :
+class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?, private val action: Int) :
     View.OnClickListener {
     // 0 opens the camera, 1 the background sheet, anything else saves the picture
     override fun onClick(v: View?) {
-        when (cancelType) {
+        when (action) {
             1 -> {
                 // The sheet work runs on Dispatchers.IO rather than on the click thread.
                 val coroutineScope = CoroutineScope(Dispatchers.IO)

@@ -17,8 +17,8 @@ internal class GalleryBitmapScaleTask(
      */
     suspend fun run() {
         // Converts bytes to megabytes, the unit scaleBitmap compares against 20.
-        val megBytes = bitmap.byteCount.toDouble() / 1024 / 1024
-        fragment.scaleBitmap(megBytes, bitmap)
+        val megabytes = bitmap.byteCount.toDouble() / 1024 / 1024
+        fragment.scaleBitmap(megabytes, bitmap)
         withContext(Dispatchers.Main) {
             GalleryDismissAndNavigateAction(dialog, fragment).run()
         }
