@@ -3,7 +3,6 @@ package com.telvinia.wedding.dress.women.photo.editor.activities
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
-import app.binding.DrawerMainBinding
 import config.AppConfig
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 
@@ -13,7 +12,7 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
 
             0 -> {
 
-                (activity.binding as DrawerMainBinding).drawerLayout.openDrawer(Gravity.START)
+                activity.binding.drawerLayout.openDrawer(Gravity.START)
             }
 
             1 -> {
@@ -35,7 +34,7 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
 
             else -> {
 
-                ((activity.binding) as DrawerMainBinding).drawerLayout.closeDrawer(Gravity.START)
+                activity.binding.drawerLayout.closeDrawer(Gravity.START)
                 // The drawer is closed first so it is shut when the user returns from
                 // InAppActivity.
                 activity.startActivity(Intent(activity, InAppActivity::class.java))
