@@ -29,9 +29,9 @@ class ImageUpdateRunnable(
                 // activity type.
                 activity as GalleryActivity
                 @Suppress("UNCHECKED_CAST")
-                val path = item as ArrayList<ImageItem>
+                val images = item as ArrayList<ImageItem>
 
-                activity.binding.imagesRecyclerView.adapter = ImageListAdapter(path, GalleryPathHandler(activity))
+                activity.binding.imagesRecyclerView.adapter = ImageListAdapter(images, GalleryPathHandler(activity))
                 // The spinner is hidden only after the adapter is attached.
                 activity.binding.imagesProgressbar.visibility = View.GONE
             }
