@@ -33,9 +33,7 @@ class CropImageActivityForSuit :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val adView = binding.adView
-        val loadingLayout = binding.loading.loadingRoot
-        Banner.showBannerMax(this, adView, this, loadingLayout)
+        Banner.showBannerMax(this, binding.adView, this, binding.loading.loadingRoot)
 
         // Calling toString on a missing extra gives the text "null", not an empty string.
         fromSource = intent.getStringExtra("from").toString()

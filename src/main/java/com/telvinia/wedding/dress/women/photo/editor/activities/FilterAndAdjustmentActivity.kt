@@ -162,9 +162,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         }
 
 
-        val frameContainer = binding.adView
-
-        Banner.showBannerMax(this@FilterAndAdjustmentActivity,frameContainer,this@FilterAndAdjustmentActivity,binding.loading.loadingRoot)
+        Banner.showBannerMax(this@FilterAndAdjustmentActivity,binding.adView,this@FilterAndAdjustmentActivity,binding.loading.loadingRoot)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
 
         // The image loader must be registered before the editor is built. If registration throws,

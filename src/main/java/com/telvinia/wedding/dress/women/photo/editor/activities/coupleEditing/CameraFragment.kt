@@ -58,9 +58,8 @@ class CameraFragment : Fragment() {
             val mediaDir = requireContext().externalMediaDirs.firstOrNull()?.let {
                 File(it, resources.getString(R.string.app_name)).apply { mkdirs() }
             }
-            val dir = if (mediaDir != null && mediaDir.exists())
+            if (mediaDir != null && mediaDir.exists())
                 mediaDir else requireActivity().filesDir
-            dir
         }
     }
 
