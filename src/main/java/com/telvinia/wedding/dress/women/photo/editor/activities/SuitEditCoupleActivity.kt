@@ -108,8 +108,8 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
         binding.suitBtn.setOnClickListener(SuitEditCoupleSheetClickListener(this,0))
         binding.backBtn.setOnClickListener(SuitEditCoupleNavClickListener(this,1))
         binding.bgBtn.setOnClickListener(SuitEditCoupleClickListener(this,1))
-        val animRotate = AnimationUtils.loadAnimation(this, R.anim.pulse)
-        binding.manBtn.startAnimation(animRotate)
+        val pulse = AnimationUtils.loadAnimation(this, R.anim.pulse)
+        binding.manBtn.startAnimation(pulse)
 
         binding.womanBtn.startAnimation( AnimationUtils.loadAnimation(this, R.anim.pulse))
         binding.manBtn.setOnClickListener(SuitEditCoupleSheetClickListener(this,1))
