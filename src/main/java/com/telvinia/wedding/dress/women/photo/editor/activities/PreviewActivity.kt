@@ -32,10 +32,10 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
         super.onCreate(savedInstanceState)
         // The key must match the one SeeAllActivity puts; a missing extra leaves the preview
         // empty.
-        val getImagePath = intent.getStringExtra("image path")
+        val imagePath = intent.getStringExtra("image path")
         try {
-            if (getImagePath != null){
-                binding.imagePreview.setImageURI(Uri.parse(getImagePath))
+            if (imagePath != null){
+                binding.imagePreview.setImageURI(Uri.parse(imagePath))
             }
         }catch (ex:Throwable){
             // a path that cannot be shown leaves the preview empty
@@ -48,14 +48,14 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
 
     internal fun shareFile(){
         lifecycleScope.launch(Dispatchers.Main) {
-            val loadBitmap = try {
+            val bitmap = try {
                 BitmapUtil.getBitmap(binding.imagePreview)
             }catch (ex:Throwable){
                 // If the bitmap cannot be read from the view, sharing does nothing.
                 return@launch
             }
             withContext(Dispatchers.Main){
-                val imagePath: Uri? = if (loadBitmap != null) {
+                val imageUri: Uri? = if (bitmap != null) {
                     // A fixed name means each share overwrites the previous file in the cache
                     // directory.
                     val cachePath = File(cacheDir, "shareImage.jpg")
@@ -63,7 +63,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                         val stream = FileOutputStream(cachePath)
                         stream.use {
                             // compress gives false instead of throwing when the write fails.
-                            if (!loadBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw IOException("The picture was not written")
+                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw IOException("The picture was not written")
                             stream.flush()
                         }
                     } catch (e: FileNotFoundException) {
@@ -81,7 +81,7 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                 }
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "image/*"
-                intent.putExtra(Intent.EXTRA_STREAM, imagePath)
+                intent.putExtra(Intent.EXTRA_STREAM, imageUri)
                 startActivity(Intent.createChooser(intent, "Share With"))
             }
         }

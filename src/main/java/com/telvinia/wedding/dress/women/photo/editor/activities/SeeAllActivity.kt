@@ -27,10 +27,10 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(ActivitySeeAllBinding
         onBackPressedDispatcher.addCallback(this,backPressCallback)
         // This reads Pictures/<app_name>/. listFiles() returns null when the directory is missing
         // or unreadable, which leaves the grid empty.
-        val getImages = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+        val imageFiles = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
             File.separator + resources.getString(R.string.app_name) + File.separator).listFiles()
-        if (getImages != null) {
-            for (file in getImages){
+        if (imageFiles != null) {
+            for (file in imageFiles){
                 items.add(ImageItem(file.path,file.name))
             }
         }
