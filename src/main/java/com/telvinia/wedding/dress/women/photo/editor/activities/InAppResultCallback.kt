@@ -11,7 +11,7 @@ import billing.BillingEvents
 import billing.BuyIntentCallable
 import billing.BuyIntentFallbackCallable
 import billing.PurchaseParams
-import listeners.ErrorToastRunnable as ActivityRunnable
+import listeners.ErrorToastRunnable
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.ProductDetailsResponseListener
@@ -37,7 +37,7 @@ class InAppResultCallback(val item: Any, val activity: BaseActivity<*>) :
     /**
      * Requires activity to be a FilterAndAdjustmentActivity, or the cast throws
      * ClassCastException. A non-null bitmap is saved in the background. A null bitmap posts
-     * ActivityRunnable mode 0 to the UI thread instead.
+     * ErrorToastRunnable mode 0 to the UI thread instead.
      */
     override fun get(bitmap: Bitmap?) {
         val savingImageActivity = activity as FilterAndAdjustmentActivity
@@ -53,7 +53,7 @@ class InAppResultCallback(val item: Any, val activity: BaseActivity<*>) :
         } else {
             // Any exception from posting to the UI thread is swallowed here.
             runCatching {
-                savingImageActivity.runOnUiThread(ActivityRunnable(savingImageActivity, 0))
+                savingImageActivity.runOnUiThread(ErrorToastRunnable(savingImageActivity, 0))
             }
         }
     }
