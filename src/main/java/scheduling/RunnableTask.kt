@@ -8,7 +8,7 @@ class RunnableTask(
     val runnable: Runnable,
     submissionTime: Long,
     taskContext: TaskContext
-) : Task2(submissionTime, taskContext) {
+) : Task(submissionTime, taskContext) {
     /**
      * afterTask runs in finally, so the context is notified even when the runnable throws.
      */

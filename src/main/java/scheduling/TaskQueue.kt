@@ -5,6 +5,6 @@ package scheduling
 import kotlinx.coroutines.internal.LockFreeTaskQueue
 
 /**
- * Lock-free queue specialised to Task2 elements, with no behaviour of its own.
+ * Lock-free queue specialised to Task elements, with no behaviour of its own.
  */
-internal class TaskQueue : LockFreeTaskQueue<Task2>(singleConsumer = false)
+internal class TaskQueue : LockFreeTaskQueue<Task>(singleConsumer = false)

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
 import kotlinx.atomicfu.atomic
 
 /**
- * Ring-buffer-based queue of [Task2]s. Tasks are added with [offerTask] and taken with [takeTask];
+ * Ring-buffer-based queue of [Task]s. Tasks are added with [offerTask] and taken with [takeTask];
  * a single task can also be taken from a given slot with [stealTask].
  */
 internal class WorkQueue {
@@ -22,14 +22,14 @@ internal class WorkQueue {
     /*
      * Tasks that we will run
      */
-    val buffer = AtomicReferenceArray<Task2?>(BUFFER_CAPACITY)
-    private val lastScheduledTask = atomic<Task2?>(null)
+    val buffer = AtomicReferenceArray<Task?>(BUFFER_CAPACITY)
+    private val lastScheduledTask = atomic<Task?>(null)
     private val blockingTasksInBuffer = atomic(0)
 
     /**
      * Retrieves and removes task from the head of the queue
      */
-    fun takeTask(): Task2? {
+    fun takeTask(): Task? {
         // A stealer may empty a slot after its index was claimed. That null is skipped and the
         // loop tries the next slot.
         while (true) {
@@ -53,7 +53,7 @@ internal class WorkQueue {
     /**
      * Takes the task in the slot at [index] if its blocking mode equals [wasPolled].
      */
-    fun stealTask(index: Int, wasPolled: Boolean): Task2? {
+    fun stealTask(index: Int, wasPolled: Boolean): Task? {
         val headIndex = index and MASK
         val task = buffer.get(headIndex) ?: return null
         // A task whose blocking mode differs from wasPolled is left in place.
@@ -78,7 +78,7 @@ internal class WorkQueue {
     /**
      * Adds [task] to the queue; returns it back if the queue is full.
      */
-    fun offerTask(task: Task2): Task2? {
+    fun offerTask(task: Task): Task? {
         // One slot always stays free, so at most 127 tasks are held. A full queue hands the task
         // back to the caller.
         if (bufferSize == BUFFER_CAPACITY - 1) return task

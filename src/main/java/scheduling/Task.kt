@@ -1,6 +1,6 @@
 package scheduling
 
-abstract class Task2(
+abstract class Task(
     var submissionTime: Long,
     var taskContext: TaskContext
 ) : Runnable {
