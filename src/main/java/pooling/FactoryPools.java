@@ -38,7 +38,7 @@ public final class FactoryPools {
                 acquire = this.factory.create();
                 // Level 2 is verbose, so a pool miss builds no log text unless verbose logging is
                 // on for this tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     String str = "FactoryPools";
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Created new ");

@@ -2,6 +2,7 @@ package app.oblanex;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import android.util.Log;
 
 import com.google.android.play.core.assetpacks.a_2;
 
@@ -66,7 +67,7 @@ public final class ChunkTask extends RemoteTask {
                     service.getChunkFileDescriptor(packageName, bundle, a_2.g(),
                             new ChunkDescriptorCallback(manager, callback));
                 } catch (RemoteException e2) {
-                    a_2.f.log(6, "getChunkFileDescriptor(%s, %s, %d, session=%d)",
+                    a_2.f.log(Log.ERROR, "getChunkFileDescriptor(%s, %s, %d, session=%d)",
                             new Object[]{moduleName, sliceId, chunkNumber, sessionId});
                     callback.setException(new RuntimeException(e2));
                 }

@@ -17,12 +17,12 @@ public final class a_2 {
     public static void clearLightStatusBars(WindowInsetsController windowInsetsController) {
         // Mask 8 is the light status bar flag; value 0 clears only that flag and leaves other
         // appearance bits alone.
-        windowInsetsController.setSystemBarsAppearance(0, 8);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
     public static void clearLightNavigationBars(WindowInsetsController windowInsetsController) {
         // Same as above, with mask 16 for the light navigation bar flag.
-        windowInsetsController.setSystemBarsAppearance(0, 16);
+        windowInsetsController.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS);
     }
 
     public static void setBuilderInsets(WindowInsets.Builder builder, int types, Insets insets) {
