@@ -1,13 +1,12 @@
 package descriptors
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor as ResolvedClassDescriptor
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 
 /**
  * Wraps a resolved class descriptor as a typed value. Its type is the descriptor's default type.
  */
-class ClassTypeHolder(descriptor: ResolvedClassDescriptor) : TypedValue, DescriptorProvider {
+class ClassTypeHolder(descriptor: ClassDescriptor) : TypedValue, DescriptorProvider {
     override val classDescriptor: ClassDescriptor = descriptor
 
     /**

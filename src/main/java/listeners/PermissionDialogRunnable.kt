@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.material.card.MaterialCardView
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 class PermissionDialogRunnable(val activity: DashboardActivity, val mode: Int) : Runnable {
 
@@ -13,7 +13,7 @@ class PermissionDialogRunnable(val activity: DashboardActivity, val mode: Int) :
             0 -> {
                 // The dialog can't be cancelled, so the user must pick a button. Deny shows a
                 // toast and Grant opens settings.
-                AlertDialogBuilder(activity)
+                AlertDialog.Builder(activity)
                     .setTitle("Permission Required")
                     .setMessage("Write External Storage permissions are required for this purpose")
                     .setCancelable(false)

@@ -3,7 +3,7 @@ package listeners
 import android.Manifest
 import android.os.Build
 import androidx.activity.result.ActivityResultCallback
-import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener
 import com.telvinia.wedding.dress.women.photo.editor.activities.DashboardActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleActivity
 
@@ -15,7 +15,7 @@ import com.telvinia.wedding.dress.women.photo.editor.activities.SuitEditCoupleAc
 class PermissionResultCallback(
     val target: Any,
     val mode: Int
-) : ActivityResultCallback<Boolean>, SuccessListener<Any?> {
+) : ActivityResultCallback<Boolean>, OnSuccessListener<Any?> {
 
     override fun onActivityResult(result: Boolean) {
         when (mode) {

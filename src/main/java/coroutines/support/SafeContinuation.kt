@@ -2,7 +2,7 @@
 
 package coroutines.support
 
-import kotlin.coroutines.jvm.internal.CoroutineStackFrame as CoroutineFrame
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.Result
 import kotlin.coroutines.CoroutineContext
@@ -10,7 +10,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons
 
 class SafeContinuation <T>(
     val delegate: Continuation<T>
-) : Continuation<T>, CoroutineFrame {
+) : Continuation<T>, CoroutineStackFrame {
 
 
 /**
@@ -53,7 +53,7 @@ fun getOrThrow(): Any? {
 }
 
 
-override val callerFrame: CoroutineFrame? get() = delegate as? CoroutineFrame
+override val callerFrame: CoroutineStackFrame? get() = delegate as? CoroutineStackFrame
 
 override fun getStackTraceElement(): StackTraceElement? = null
 
