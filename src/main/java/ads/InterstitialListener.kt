@@ -1,7 +1,7 @@
 package ads
 
-import adstate.MaxInterstitialHolder as InterstitialHolder
-import maxads.MaxInterstitialListener as DefaultAdListener
+import adstate.MaxInterstitialHolder
+import maxads.MaxInterstitialListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,7 +35,7 @@ class InterstitialListener(
     override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
         Log.d("MaxInterstitialActivity", "onAdDisplayFailed: ")
         // Cleared first, so nothing reuses an ad that failed to display.
-        InterstitialHolder.interstitialAd = null;
+        MaxInterstitialHolder.interstitialAd = null;
 
         AppConfig.isInterstitialShowing = false;
         // A new ad is requested only while interstitials are enabled and SUBSCRIPTION_PLAN_VALUE
@@ -45,14 +45,14 @@ class InterstitialListener(
                 context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
                     .getBoolean("SUBSCRIPTION_PLAN_VALUE", false);
             if (!subscriptionPlanValue) {
-                InterstitialHolder.interstitialAd =
+                MaxInterstitialHolder.interstitialAd =
                     MaxInterstitialAd(context.getString(R.string.max_interstitial_ad_id), context as Activity);
-                InterstitialHolder.interstitialAd!!.loadAd();
+                MaxInterstitialHolder.interstitialAd!!.loadAd();
                 Log.d("MaxInterstitialActivity", "call to load")
 
-                // The new ad gets DefaultAdListener rather than this listener, so it never
+                // The new ad gets MaxInterstitialListener rather than this listener, so it never
                 // triggers this intent or onResult.
-                InterstitialHolder.interstitialAd?.setListener(DefaultAdListener())
+                MaxInterstitialHolder.interstitialAd?.setListener(MaxInterstitialListener())
             }
         }
         // Called after the reload request, so the caller can continue even though no ad was shown.
@@ -62,23 +62,23 @@ class InterstitialListener(
     override fun onAdHidden(p0: MaxAd) {
         Log.d("MaxInterstitialActivity", "onAdHidden: ")
         AppConfig.isInterstitialShowing = false;
-        InterstitialHolder.interstitialAd = null;
+        MaxInterstitialHolder.interstitialAd = null;
 
         if (AppConfig.interstitialMax) {
             val subscriptionPlanValue =
                 context.getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", Context.MODE_PRIVATE)
                     .getBoolean("SUBSCRIPTION_PLAN_VALUE", false)
             if (!subscriptionPlanValue) {
-                InterstitialHolder.interstitialAd =
+                MaxInterstitialHolder.interstitialAd =
                     MaxInterstitialAd(
                         context.getString(R.string.max_interstitial_ad_id),
                         context as Activity
                     );
 
-                InterstitialHolder.interstitialAd!!.loadAd()
+                MaxInterstitialHolder.interstitialAd!!.loadAd()
                 Log.d("MaxInterstitialActivity", "call to load")
 
-                InterstitialHolder.interstitialAd?.setListener(DefaultAdListener())
+                MaxInterstitialHolder.interstitialAd?.setListener(MaxInterstitialListener())
             }
         }
         // Navigation waits until the ad is hidden. The display-failure path does not start intent

@@ -3,7 +3,7 @@ package scheduling
 import codec.CompositeDecoder
 import codec.Decoder
 import descriptors2.SerialDescriptor
-import primitives.PrimitiveDescriptor as IndexedDescriptor
+import primitives.PrimitiveDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
 import kotlinx.serialization.SerializationException
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
@@ -54,7 +54,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
      * Element reads ignore the descriptor and index and read the next plain value. Elements must
      * therefore be requested in the order they are stored.
      */
-    override fun decodeShortElement(descriptor: IndexedDescriptor, index: Int): Short =
+    override fun decodeShortElement(descriptor: PrimitiveDescriptor, index: Int): Short =
         decodeShort()
 
     override fun decodeIntElement(descriptor: SerialDescriptor, index: Int): Int =
@@ -67,7 +67,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         decodeLong()
 
     override fun decodeDoubleElement(
-        descriptor: IndexedDescriptor,
+        descriptor: PrimitiveDescriptor,
         index: Int
     ): Double = decodeDouble()
 
@@ -78,12 +78,12 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
         decodeFloat()
 
     override fun decodeCharElement(
-        descriptor: IndexedDescriptor,
+        descriptor: PrimitiveDescriptor,
         index: Int
     ): Char = decodeChar()
 
     override fun decodeByteElement(
-        descriptor: IndexedDescriptor,
+        descriptor: PrimitiveDescriptor,
         index: Int
     ): Byte = decodeByte()
 
@@ -92,7 +92,7 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
      * returns this same decoder.
      */
     override fun decodeInlineElement(
-        descriptor: IndexedDescriptor,
+        descriptor: PrimitiveDescriptor,
         index: Int
     ): Decoder = decodeInline(descriptor.getElementDescriptor(index))
 
