@@ -34,7 +34,6 @@ class FilterAdapter(
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder,
     position: Int){
         val holder = viewHolder as FilterViewHolder
-        val context = context
         val layout =holder.layout
         val textView =holder.title
         val imageView = holder.selectedIndicator

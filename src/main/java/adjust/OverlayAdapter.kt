@@ -33,7 +33,6 @@ class OverlayAdapter(
 
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, position: Int) {
         val holder = viewHolder as OverlayViewHolder
-        val context = context
         val layout = holder.layout
         val textView = holder.title
         val imageView = holder.selectedIndicator

@@ -21,9 +21,8 @@ class PermissionResultCallback(
         when (mode) {
             0 -> {
                 val activity = target as DashboardActivity
-                val isGranted = result
                 activity.galleryPermissionLauncher.let { launcher ->
-                    if (isGranted) {
+                    if (result) {
                         // API 33 and above use READ_MEDIA_IMAGES, and older versions
                         // READ_EXTERNAL_STORAGE.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -39,9 +38,8 @@ class PermissionResultCallback(
             }
             else -> {
                 val activity = target as SuitEditCoupleActivity
-                val isGranted = result
                 activity.galleryPermissionLauncher.let { launcher ->
-                    if (isGranted) {
+                    if (result) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             launcher.launch(Manifest.permission.READ_MEDIA_IMAGES)
                         } else {
