@@ -35,20 +35,20 @@ class FilterAdapter(
     position: Int){
         val holder = viewHolder as FilterViewHolder
         val layout =holder.layout
-        val textView =holder.title
-        val imageView = holder.selectedIndicator
-        val imageView2 = holder.image
+        val title = holder.title
+        val selectedIndicator = holder.selectedIndicator
+        val image = holder.image
         // Position 0 is always the "none" tile. bitmaps[0] counts toward getItemCount but this
         // adapter never draws it.
         if (position != 0) {
             // Scale type is reset on every bind because this view may last have shown the none
             // icon with CENTER_INSIDE.
-            imageView2.scaleType = ImageView.ScaleType.CENTER_CROP
-            imageView2.setImageBitmap(bitmaps[position])
+            image.scaleType = ImageView.ScaleType.CENTER_CROP
+            image.setImageBitmap(bitmaps[position])
 
 
             // The label follows the adapter position, so position 3 shows "Filter3".
-            textView.text = "Filter$position"
+            title.text = "Filter$position"
             if (context != null) {
                 layout.setBackgroundColor(context.resources.getColor(R.color.purple_mix, context.theme))
             }
@@ -56,17 +56,17 @@ class FilterAdapter(
              // Both branches set visibility because holders are recycled. A view last bound to the
              // selected position would otherwise keep its indicator.
              if (selectedPosition == position) {
-             imageView.visibility = View.VISIBLE
+             selectedIndicator.visibility = View.VISIBLE
                 } else {
-           imageView.visibility = View.GONE
+           selectedIndicator.visibility = View.GONE
              }
         } else {
-            imageView2.scaleType = ImageView.ScaleType.CENTER_INSIDE
-            imageView2.setImageResource(R.drawable.ic_none)
-            imageView.visibility = View.GONE
+            image.scaleType = ImageView.ScaleType.CENTER_INSIDE
+            image.setImageResource(R.drawable.ic_none)
+            selectedIndicator.visibility = View.GONE
             // With a null context the title becomes null and the background keeps whatever color
             // the recycled view had.
-            textView.text =context?.getString(R.string.none)
+            title.text =context?.getString(R.string.none)
             if (context != null) {
                 layout.setBackgroundColor(context.resources.getColor(R.color.none_color, context.theme))
             }

@@ -70,12 +70,12 @@ class ActivityTaskRunnable(
                         cameraActivity.cameraSelector, preview,
                         cameraActivity.imageCapture
                     )
-                } catch (illegalStateException: Exception) {
+                } catch (exception: Exception) {
                     // A binding failure is only logged, and the activity stays open.
                     Log.e(
                         cameraActivity.logTag,
                         "Use case binding failed",
-                        illegalStateException
+                        exception
                     )
                 }
             } else {

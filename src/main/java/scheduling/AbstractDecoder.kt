@@ -151,14 +151,14 @@ abstract class AbstractDecoder : Decoder, CompositeDecoder {
 
     override fun release() {}
     /**
-     * Sets member2s as the overridden descriptors of member. It is open so subclasses can merge
+     * Sets overriddenMembers as the overridden descriptors of member. It is open so subclasses can merge
      * differently.
      */
     open fun mergeMembers(
         member: CallableMemberDescriptor,
-        member2s: Collection<CallableMemberDescriptor>
+        overriddenMembers: Collection<CallableMemberDescriptor>
     ) {
-        member.setOverriddenDescriptors(member2s)
+        member.setOverriddenDescriptors(overriddenMembers)
     }
 
     /**
