@@ -47,7 +47,7 @@ object AppConfig {
 
     @JvmField var proVersion = false
     @JvmField var isPaywallEnabled = false
-    @JvmField var x = 0
+    @JvmField var ratingPromptCounter = 0
 
     // Pictures handed from one screen to the next
     @JvmField var selectedBitmap: Bitmap? = null

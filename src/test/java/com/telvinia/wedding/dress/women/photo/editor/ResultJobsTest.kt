@@ -56,7 +56,7 @@ class ResultJobsTest {
     @Before
     fun setUp() {
         // No rating sheet unless a test asks for it.
-        AppConfig.x = -10
+        AppConfig.ratingPromptCounter = -10
         // FileProvider keeps each authority's roots for the process; every test has its own cache dir.
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
@@ -64,7 +64,7 @@ class ResultJobsTest {
     @After
     fun tearDown() {
         Glide.tearDown()
-        AppConfig.x = 0
+        AppConfig.ratingPromptCounter = 0
     }
 
     private fun waitFor(done: () -> Boolean) = AppHost.waitFor(1000, done)
@@ -158,7 +158,7 @@ class ResultJobsTest {
     }
 
     private fun openRated(stars: Int): EditSuccessfullyActivity {
-        AppConfig.x = 1
+        AppConfig.ratingPromptCounter = 1
         val activity = openResult()
         assertTrue(activity.ratingBottomSheetDialog.isShowing)
         activity.ratingDialogBinding.ratingBar.rating = stars.toFloat()
@@ -177,7 +177,7 @@ class ResultJobsTest {
         assertTrue(activity.ratingBottomSheetDialog.isShowing)
         assertTrue(ratedFlag())
         // The counter starts over, so the next visit opens no sheet.
-        assertEquals(-10, AppConfig.x)
+        assertEquals(-10, AppConfig.ratingPromptCounter)
     }
 
     @Test

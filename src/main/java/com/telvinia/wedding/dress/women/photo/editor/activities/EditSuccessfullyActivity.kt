@@ -97,10 +97,10 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             this, binding.loadingAdNative.loadingRoot
         )
 
-        AppConfig.x++
+        AppConfig.ratingPromptCounter++
 
         // The rating sheet appears once the counter reaches 2; resetting it to -10 delays the next prompt
-        if(AppConfig.x >= 2) {
+        if(AppConfig.ratingPromptCounter >= 2) {
             ratingBottomSheetDialog = BottomSheetDialog(this)
             ratingDialogBinding =
                 RatingDialogBinding.inflate(LayoutInflater.from(this))
@@ -113,7 +113,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             ratingDialogBinding.buttonRateUs.setOnClickListener(EditResultClickListener(this, 3))
             // From -10 the counter needs 12 more creations of this screen to reach 2 again, so the
             // next rating prompt comes on the twelfth visit after this one.
-            AppConfig.x = -10
+            AppConfig.ratingPromptCounter = -10
         }
         // This one dialog is reused for all three categories. Each call to suitsSheet replaces the
         // adapter of its list.
