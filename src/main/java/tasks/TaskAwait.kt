@@ -20,7 +20,7 @@ suspend fun <T> Task<T>.await(): T? {
         }
     } else suspendCancellableCoroutine { continuation ->
         addOnCompleteListener(
-            CaptureClickListener,
+            DirectExecutor,
             TaskCompletionListener<T>(continuation)
         )
     }
