@@ -1,5 +1,7 @@
 package app.oblanex;
 
+import android.util.Log;
+
 import com.google.android.play.core.assetpacks.c_2;
 import com.google.android.play.core.assetpacks.j_2;
 
@@ -40,12 +42,12 @@ public final class PackCompleter implements ResultSource {
             if (status == 5 || status == 6 || status == 4) {
                 message = String.format("Could not find pack %s while trying to complete it", name);
                 objArr = new Object[0];
-                j_2.g.log(6, message, objArr);
+                j_2.g.log(Log.ERROR, message, objArr);
             }
         } else {
             message = String.format("Could not find pack %s while trying to complete it", name);
             objArr = new Object[0];
-            j_2.g.log(6, message, objArr);
+            j_2.g.log(Log.ERROR, message, objArr);
         }
         c_2 storage = packs.a;
         int sessionId = this.sessionId;

@@ -1,5 +1,7 @@
 package app.oblanex;
 
+import android.util.Log;
+
 import com.google.android.play.core.assetpacks.c_2;
 
 import java.io.File;
@@ -44,7 +46,7 @@ public final class PackScanTask implements Runnable {
             }
         } catch (IOException e) {
             Object[] objArr = {e};
-            c_2.c.log(6, "Could not process directory while scanning installed packs: %s", objArr);
+            c_2.c.log(Log.ERROR, "Could not process directory while scanning installed packs: %s", objArr);
         }
         // The number read from each pack directory is cut to an int and used as a subdirectory
         // name. The number read from that subdirectory is what is stored in versions.

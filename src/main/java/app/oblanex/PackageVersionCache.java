@@ -2,6 +2,7 @@ package app.oblanex;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 
 import app.internal.TaggedLogger;
 
@@ -29,7 +30,7 @@ public final class PackageVersionCache {
         String packageName = this.context.getPackageName();
         this.versionCode = this.context.getPackageManager().getPackageInfo(packageName, 0).versionCode;
       } catch (PackageManager.NameNotFoundException e) {
-        logger.log(6, "The current version of the app could not be retrieved", new Object[0]);
+        logger.log(Log.ERROR, "The current version of the app could not be retrieved", new Object[0]);
       }
     }
     return this.versionCode;

@@ -1,5 +1,7 @@
 package app.oblanex;
 
+import android.util.Log;
+
 import com.google.android.play.core.assetpacks.c_2;
 
 import java.io.File;
@@ -34,7 +36,7 @@ public final class PendingDirectoryCleaner implements Runnable {
             // logged and the loop continues.
             staleMarker.createNewFile();
           } catch (IOException e) {
-            c_2.c.log(6, "Could not write staleness marker.", new Object[0]);
+            c_2.c.log(Log.ERROR, "Could not write staleness marker.", new Object[0]);
           }
         }
         for (File child : file.listFiles()) {
