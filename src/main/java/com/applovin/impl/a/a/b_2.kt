@@ -26,9 +26,9 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             3 -> (b as ListExpander).toggle()
 
             4 -> {
-                val r = b as PasswordField
+                val passwordField = b as PasswordField
                 // Keep cursor position after password field's show/hide button is clicked
-                r.textView?.let { textView ->
+                passwordField.textView?.let { textView ->
                     val endPos = textView.selectionEnd
                     if (textView.transformationMethod is PasswordTransformationMethod) {
                         textView.transformationMethod = null
@@ -41,23 +41,23 @@ class b_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
                         textView.setSelection(endPos)
                     }
 
-                    r.refresh()
+                    passwordField.refresh()
                 }
             }
 
             5 -> p6_2.a(b as p6_2, v)
 
             6 -> {
-                val r = b as CameraFragment
+                val fragment = b as CameraFragment
                 // Switches between back and front; any selector other than the default back one
                 // switches to back.
-                val selector = if (r.cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
+                val selector = if (fragment.cameraSelector == CameraSelector.DEFAULT_BACK_CAMERA) {
                     CameraSelector.DEFAULT_FRONT_CAMERA
                 } else {
                     CameraSelector.DEFAULT_BACK_CAMERA
                 }
-                r.cameraSelector = selector
-                r.startCamera()
+                fragment.cameraSelector = selector
+                fragment.startCamera()
             }
 
             7 -> (b as CropCoupleFragment).cropImage()

@@ -4,12 +4,12 @@ import android.content.DialogInterface
 import com.applovin.impl.sdk.b.b
 import com.canhub.cropper.CropImageActivity
 
-class c_2(@JvmField val b_3: Any, @JvmField val a: Int) : DialogInterface.OnClickListener {
+class c_2(@JvmField val target: Any, @JvmField val a: Int) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface, i: Int) {
         when (a) {
-            0 -> b_2.a(b_3 as b_2, di, i)
-            1 -> b.c(b_3 as b, di, i)
-            else -> (b_3 as (CropImageActivity.Source) -> Unit).invoke(
+            0 -> b_2.a(target as b_2, di, i)
+            1 -> b.c(target as b, di, i)
+            else -> (target as (CropImageActivity.Source) -> Unit).invoke(
                 if (i == 0) CropImageActivity.Source.CAMERA else CropImageActivity.Source.GALLERY)
         }
     }

@@ -12,13 +12,13 @@ class l_2(@JvmField val b: Any?, @JvmField val c: Any, @JvmField val d: Any, @Jv
             else -> {
                 // A null file name does nothing. Otherwise the asset URL and whether the premium
                 // icon is showing are passed to the listener.
-                val s = b as String?
-                val b2 = c as FolderAdapter
-                val a = d as FolderAdapter.FolderViewHolder
-                s?.let {
-                    b2.listener.onClick(
-                        "file:///android_asset/${b2.folderName}/$it",
-                        a.binding.premiumIcon.visibility == View.VISIBLE
+                val fileName = b as String?
+                val adapter = c as FolderAdapter
+                val holder = d as FolderAdapter.FolderViewHolder
+                fileName?.let {
+                    adapter.listener.onClick(
+                        "file:///android_asset/${adapter.folderName}/$it",
+                        holder.binding.premiumIcon.visibility == View.VISIBLE
                     )
                 }
             }

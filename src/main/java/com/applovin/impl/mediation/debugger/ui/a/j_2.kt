@@ -12,11 +12,11 @@ class j_2(@JvmField val b: Any, @JvmField val a: Int) : View.OnClickListener {
             0 -> e_2.b(b as e_2, v)
 
             1 -> {
-                val d = b as SearchController
+                val controller = b as SearchController
                 // With no search input, the text is not cleared and no refresh happens.
-                d.searchInput?.let {
+                controller.searchInput?.let {
                     it.text?.clear()
-                    d.refresh()
+                    controller.refresh()
                 }
             }
             2 -> c8_2.a(b as c8_2, v)
