@@ -1,7 +1,7 @@
 package descriptors2
 
 /**
- * The shown callers use element indexes from 0 to getElementsCount() minus 1.
+ * Callers use element indexes from 0 to getElementsCount() minus 1.
  */
 interface SerialDescriptor {
     val kind: SerialKind
