@@ -32,7 +32,7 @@ class FilterAdapter(
     var selectedPosition = 0
     override fun getItemCount() = bitmaps.size
     override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder,
-    position: Int){
+        position: Int){
         val holder = viewHolder as FilterViewHolder
         val layout =holder.layout
         val title = holder.title
@@ -53,13 +53,13 @@ class FilterAdapter(
                 layout.setBackgroundColor(context.resources.getColor(R.color.purple_mix, context.theme))
             }
 
-             // Both branches set visibility because holders are recycled. A view last bound to the
-             // selected position would otherwise keep its indicator.
-             if (selectedPosition == position) {
-             selectedIndicator.visibility = View.VISIBLE
-                } else {
-           selectedIndicator.visibility = View.GONE
-             }
+            // Both branches set visibility because holders are recycled. A view last bound to the
+            // selected position would otherwise keep its indicator.
+            if (selectedPosition == position) {
+                selectedIndicator.visibility = View.VISIBLE
+            } else {
+                selectedIndicator.visibility = View.GONE
+            }
         } else {
             image.scaleType = ImageView.ScaleType.CENTER_INSIDE
             image.setImageResource(R.drawable.ic_none)
