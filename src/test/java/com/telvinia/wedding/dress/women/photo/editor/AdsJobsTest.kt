@@ -61,9 +61,8 @@ class AdsJobsTest {
         AppConfig.interstitialEnabled = false
         val activity = dashboard()
         activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
-        AppHost.settle(100)
+        AppHost.waitFor(50) { activity.galleryActionSheet?.isShowing == true }
         assertNull(dialog)
-        assertTrue(activity.galleryActionSheet!!.isShowing)
     }
 
     @Test
@@ -72,9 +71,8 @@ class AdsJobsTest {
         val activity = dashboard()
         AppHost.settle(300)
         activity.requireViewById<View>(R.id.drawerEditPhoto).performClick()
-        AppHost.settle(100)
+        AppHost.waitFor(50) { activity.galleryActionSheet?.isShowing == true }
         assertNull(dialog)
-        assertTrue(activity.galleryActionSheet!!.isShowing)
         app.appOpenAdManager.loadAd(activity)
         assertFalse(app.appOpenAdManager.isLoadingAd)
     }
