@@ -7,7 +7,7 @@ class EyebrowEarringClickListener(
     val activity: EditorActivity,
     val index: Int,
 ) : View.OnClickListener {
-    override fun onClick(click: View?) {
+    override fun onClick(v: View?) {
         // Index 0 opens the eyebrow sheet, 1 the earring sheet, and any other index the discard
         // dialog.
         when (index) {

@@ -7,7 +7,7 @@ class FilterDialogClickListener(
     val filterActivity: FilterAndAdjustmentActivity,
     val index: Int,
 ) : View.OnClickListener {
-    override fun onClick(click: View?) {
+    override fun onClick(v: View?) {
          // 0 only dismisses the dialog, 1 resets the count before selecting the Filter tab, and
          // others show the discard dialog.
          when(index){
