@@ -12,10 +12,9 @@ class FilterSliderListener(val editor: FilterAndAdjustmentActivity) : SliderChan
                 adjustItems?.get(selectedPosition)
             }
         selectedItem?.let {
-            val photoEditor = editor.photoEditor
             // Normalises the slider to 0..1, e.g. value 50 with valueTo 100 gives 0.5.
             val progress = value / editor.binding.options.seekbarAdjust.valueTo
-            photoEditor?.let { photEditor ->
+            editor.photoEditor?.let { photoEditor ->
                 it.intensity = progress
                 // maps progress 0..1 onto start -> peak (at 0.5) -> end
                 val filterRange = (if (progress <= 0) it.startValue else
@@ -26,7 +25,7 @@ class FilterSliderListener(val editor: FilterAndAdjustmentActivity) : SliderChan
                             it.startValue + (it.peakValue - it.startValue) * progress * 2f
                         else it.endValue + (1f - progress) * (it.peakValue - it.endValue) * 2f
                     })
-                photEditor.surfaceView!!.setFilterIntensityForIndex(
+                photoEditor.surfaceView!!.setFilterIntensityForIndex(
                     filterRange, it.index, true
                 )
             }
