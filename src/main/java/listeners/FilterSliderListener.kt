@@ -17,7 +17,7 @@ class FilterSliderListener(val editor: FilterAndAdjustmentActivity) : SliderChan
             editor.photoEditor?.let { photoEditor ->
                 it.intensity = progress
                 // maps progress 0..1 onto start -> peak (at 0.5) -> end
-                val filterRange = (if (progress <= 0) it.startValue else
+                val filterIntensity = (if (progress <= 0) it.startValue else
                     if (progress >= 1) it.endValue else {
                         if (progress <= 0.5f)
                             // At progress 0.25 with start 0 and peak 10: 0 + 10 * 0.25 * 2 = 5,
@@ -26,7 +26,7 @@ class FilterSliderListener(val editor: FilterAndAdjustmentActivity) : SliderChan
                         else it.endValue + (1f - progress) * (it.peakValue - it.endValue) * 2f
                     })
                 photoEditor.surfaceView!!.setFilterIntensityForIndex(
-                    filterRange, it.index, true
+                    filterIntensity, it.index, true
                 )
             }
         }
