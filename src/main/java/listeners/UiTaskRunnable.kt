@@ -34,7 +34,7 @@ class UiTaskRunnable(private val target : BaseActivity<*>,
                 // Loading errors are swallowed, and the splash screen carries on without the ad.
                 runCatching {
                     val adRequest = AdRequest.Builder().build()
-                    var openAppAdId = activity.getString(R.string.openapp_adsmob_ad_id)
+                    val openAppAdId = activity.getString(R.string.openapp_adsmob_ad_id)
                     Log.d("appOpenAd", "call app open")
                     // Results go to AppOpenLoadCallback, which holds the splash activity.
                     AppOpenAd.load(
