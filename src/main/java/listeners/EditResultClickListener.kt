@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.telvinia.wedding.dress.women.photo.editor.activities.CustomCameraActivity
 import com.telvinia.wedding.dress.women.photo.editor.activities.EditSuccessfullyActivity
@@ -38,8 +37,7 @@ class EditResultClickListener(
                         activity.thankYouBottomSheetDialog = BottomSheetDialog(activity)
                         val thankYouBinding = com.telvinia.wedding.dress.women.photo.editor.databinding.ThankyouDialogBinding.inflate(LayoutInflater.from(activity))
                         activity.thankYouDialogBinding = thankYouBinding
-                        val constraintLayout: ConstraintLayout = thankYouBinding.root
-                        activity.thankYouBottomSheetDialog.setContentView(constraintLayout)
+                        activity.thankYouBottomSheetDialog.setContentView(thankYouBinding.root)
                         activity.thankYouBottomSheetDialog.show()
                         thankYouBinding.buttonDone.setOnClickListener(
                             EditSuccessfullyBottomSheetListener(activity, 5)
