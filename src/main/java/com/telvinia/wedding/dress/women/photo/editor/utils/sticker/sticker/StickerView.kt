@@ -262,11 +262,9 @@ open  class StickerView(
         // Border and icons are drawn only for the selected sticker, and not while locked.
         if ((currentSticker != null) && !locked) {
             if (showBorder || showIcons) {
-                val box = boxPoints
-                currentSticker!!.fillBoxPoints(box)
+                currentSticker!!.fillBoxPoints(boxPoints)
                 val corners = mappedPoints
-                val stickerMatrix = currentSticker!!.matrix
-                stickerMatrix.mapPoints(corners, box)
+                currentSticker!!.matrix.mapPoints(corners, boxPoints)
                 val topLeftX = corners[0]
                 val topLeftY = corners[1]
                 val topRightX = corners[2]
@@ -296,7 +294,7 @@ open  class StickerView(
                     // bottom left.
                     for (i in icons.indices){
                         val icon = icons[i]
-                        when (icon?.position) {
+                        when (icon.position) {
                             0 -> {
                                 // The delete icon uses iconPaint; the others use borderPaint.
                                 positionIcon(icon, topLeftX, topLeftY, rotation)
@@ -454,24 +452,23 @@ open  class StickerView(
         // width.
         for (i in stickers.indices){
             val sticker = stickers[i]
-            val matrix = initMatrix
-            matrix.reset()
+            initMatrix.reset()
             val viewWidth = width
             val viewHeight = height
             val stickerWidth = sticker.width()
             val stickerHeight = sticker.height()
             val dx = (viewWidth.toFloat() - stickerWidth) / 2.0f
             val dy = (viewHeight.toFloat() - stickerHeight) / 2.0f
-            matrix.postTranslate(dx, dy)
+            initMatrix.postTranslate(dx, dy)
             val scaleX = (viewWidth.toFloat()) / stickerWidth
             val scaleY = (viewHeight.toFloat()) / stickerHeight
             val scale = if (viewWidth < viewHeight) scaleX else scaleY
             val x: Float =  viewWidth / 2f
             val y: Float =  viewHeight / 2f
-            matrix.postScale(scale / 2f, scale / 2f, x,y)
+            initMatrix.postScale(scale / 2f, scale / 2f, x,y)
             val stickerMatrix = sticker.matrix
             stickerMatrix.reset()
-            stickerMatrix.set(matrix)
+            stickerMatrix.set(initMatrix)
             invalidate()
         }
 
@@ -481,7 +478,6 @@ open  class StickerView(
             return super.onTouchEvent(event)
         }
         val action = MotionEventCompat.getActionMasked(event)
-        var downMatrix = savedMatrix
         when (action) {
             MotionEvent.ACTION_DOWN -> {
                 actionMode = ACTION_DRAG
@@ -502,8 +498,7 @@ open  class StickerView(
                     center.set( (half * (currentSticker!!.width() )), half * (currentSticker!!.height() ))
                     source[0] = center.x
                     source[1] = center.y
-                    val stickerMatrix = currentSticker!!.matrix
-                    stickerMatrix.mapPoints(mapped, source)
+                    currentSticker!!.matrix.mapPoints(mapped, source)
                     center.set(mapped[0], mapped[1])
                     midPoint
                 }
@@ -531,7 +526,7 @@ open  class StickerView(
                 if (currentSticker != null) {
                     // Matrix at touch-down; moves and zooms are rebuilt from it each event, so
                     // deltas never accumulate.
-                    downMatrix.set(currentSticker!!.matrix)
+                    savedMatrix.set(currentSticker!!.matrix)
                     // Moving the sticker to the end of the list draws it on top and makes it the
                     // first hit.
                     if (bringToFront) {
@@ -555,7 +550,7 @@ open  class StickerView(
                         if (currentSticker != null) {
                             val matrix  = tempMatrix
                             // Total finger movement since down applied to the saved matrix.
-                            matrix.set(downMatrix)
+                            matrix.set(savedMatrix)
                             val sticker = currentSticker
                             if (sticker is ZoomSticker){
 
@@ -570,8 +565,7 @@ open  class StickerView(
                                 )
                             }
 
-                            val stickerMatrix = currentSticker!!.matrix
-                            stickerMatrix.set(matrix)
+                            currentSticker!!.matrix.set(matrix)
                         }
                     }
                     ACTION_ZOOM_WITH_TWO_FINGER -> {
@@ -580,7 +574,7 @@ open  class StickerView(
 
                         if (currentSticker != null) {
                             val zoomMatrix = tempMatrix
-                            zoomMatrix.set(downMatrix)
+                            zoomMatrix.set(savedMatrix)
                             // Example: fingers 100 px apart at the second touch and 150 px now
                             // give a 1.5x scale about the midpoint between them.
                             zoomMatrix.postScale(
@@ -594,8 +588,7 @@ open  class StickerView(
                                 midPoint.x,
                                 midPoint.y
                             )
-                            val stickerMatrix = currentSticker!!.matrix
-                            stickerMatrix.set(zoomMatrix)
+                            currentSticker!!.matrix.set(zoomMatrix)
                         }
                     }
                     ACTION_ICON -> {
