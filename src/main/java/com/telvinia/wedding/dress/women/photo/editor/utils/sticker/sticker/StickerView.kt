@@ -129,18 +129,18 @@ open  class StickerView(
         fun pointerSpacing(event: MotionEvent?): Float {
             var x : Float= 0.0f
             var y : Float= 0.0f
-            var s : Float= 0.0f
+            var spacing : Float= 0.0f
             if (event != null && event.pointerCount >= 2) {
                 x = event.getX(0)
                 y= event.getY(0)
                 val dx = (x - event.getX(1)).toDouble()
                 val dy = (y - event.getY(1)).toDouble()
-                s = sqrt(dy * dy + dx * dx).toFloat()
+                spacing = sqrt(dy * dy + dx * dx).toFloat()
 
             } else {
-                s= 0.0f
+                spacing= 0.0f
             }
-            return s
+            return spacing
         }
         /**
          * Angle in degrees, from -180 to 180, of the direction from point 2 to point 1.
@@ -193,28 +193,27 @@ open  class StickerView(
     }
 
     fun positionSticker(sticker: Sticker,positionFlags:Int) {
-        val width = (width - sticker.width()).toFloat()
-        val height = (height - sticker.height()).toFloat()
+        val freeWidth = (width - sticker.width()).toFloat()
+        val freeHeight = (height - sticker.height()).toFloat()
         var offsetX:Float
         var offsetY:Float
         if(sticker is ZoomSticker){
-            offsetX = (height / 2)
-            offsetY = (width / 3)
+            offsetY = (freeHeight / 2)
+            offsetX = (freeWidth / 3)
         } else{
             // Position flags: 2 top, 16 bottom, 4 left, 8 right
-            offsetX = if (positionFlags and 2 > 0) height / 4f
-            else if (positionFlags and 0x10 > 0) height * 0.75f
-            else height / 2f
-            offsetY = if (positionFlags and 4 > 0) width / 4f
-            else if (positionFlags and 8 > 0) width * 0.75f
-            else width / 2f
+            offsetY = if (positionFlags and 2 > 0) freeHeight / 4f
+            else if (positionFlags and 0x10 > 0) freeHeight * 0.75f
+            else freeHeight / 2f
+            offsetX = if (positionFlags and 4 > 0) freeWidth / 4f
+            else if (positionFlags and 8 > 0) freeWidth * 0.75f
+            else freeWidth / 2f
         }
 
         val stickerMatrix = sticker.matrix
-        // offsetY carries the horizontal shift and offsetX the vertical one. Example: a 1080x1920
-        // view and a 200x200 sticker leave 880x1720 of space; a ZoomSticker lands at about (293,
-        // 860), and flag value 1 centres at (440, 860).
-        stickerMatrix.postTranslate(offsetY, offsetX)
+        // Example: a 1080x1920 view and a 200x200 sticker leave 880x1720 of space; a ZoomSticker
+        // lands at about (293, 860), and flag value 1 centres at (440, 860).
+        stickerMatrix.postTranslate(offsetX, offsetY)
         stickerMatrix.postScale(
          1f, 1f,
          this.width.toFloat(), this.height.toFloat())
