@@ -45,8 +45,6 @@ class CustomImageView3(context: Context?, attrs: AttributeSet?) : AppCompatImage
     private fun limitMatrix() {
         val values = FloatArray(9)
         matrix.getValues(values)
-        val display = FloatArray(9)
-        displayMatrix.getValues(display)
 
         // limit pan
         val vw = width
@@ -77,8 +75,7 @@ class CustomImageView3(context: Context?, attrs: AttributeSet?) : AppCompatImage
             val view = v as ImageView
             // Switched on every touch so the imageMatrix set below takes effect.
             view.scaleType = ScaleType.MATRIX
-            val action = event.action
-            when (action and MotionEvent.ACTION_MASK) {
+            when (event.action and MotionEvent.ACTION_MASK) {
                 MotionEvent.ACTION_DOWN -> {
                     savedMatrix.set(matrix)
                     // The indexing syntax calls PointF.set(x, y).
