@@ -11,9 +11,8 @@ object SuitList {
      * on the IO dispatcher.
      */
     suspend fun getSuitList(context: Context, assetPath: String): Array<String>? {
-        val returnVal = CoroutineScope(Dispatchers.IO).async {
+        return CoroutineScope(Dispatchers.IO).async {
             context.assets?.list(assetPath)
-        }
-        return returnVal.await()
+        }.await()
     }
 }
