@@ -77,9 +77,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
         var isLoadingAd = false
         var isShowingAd = false
-        var loadTime: Long = 0
-
         /** Keep track of the time an app open ad is loaded to ensure you don't show an expired ad. */
+        var loadTime: Long = 0
 
         /** Check if ad exists and can be shown. */
         fun isAdAvailable(): Boolean {
