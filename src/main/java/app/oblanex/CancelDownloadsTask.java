@@ -16,10 +16,10 @@ public final class CancelDownloadsTask extends RemoteTask {
     public final a_2 manager;
     public final List moduleNames;
 
-    public CancelDownloadsTask(a_2 manager, CompletionSource source, List list, CompletionSource callback) {
+    public CancelDownloadsTask(a_2 manager, CompletionSource source, List moduleNames, CompletionSource callback) {
         super(source);
         this.manager = manager;
-        this.moduleNames = list;
+        this.moduleNames = moduleNames;
         this.callback = callback;
     }
 
@@ -29,19 +29,17 @@ public final class CancelDownloadsTask extends RemoteTask {
      */
     @Override
     public final void execute() {
-        a_2 manager = this.manager;
-        List list = this.moduleNames;
         // Presized to the number of names.
-        ArrayList arrayList = new ArrayList(list.size());
-        for (String moduleName : (List<String>) list) {
+        ArrayList bundles = new ArrayList(moduleNames.size());
+        for (String moduleName : (List<String>) moduleNames) {
             Bundle bundle = new Bundle();
             bundle.putString("module_name", moduleName);
-            arrayList.add(bundle);
+            bundles.add(bundle);
         }
         try {
-            manager.c.k.cancelDownloads(manager.a, arrayList, a_2.g(), new ManagerCallback(manager, this.callback));
+            manager.c.k.cancelDownloads(manager.a, bundles, a_2.g(), new ManagerCallback(manager, this.callback));
         } catch (RemoteException e) {
-            a_2.f.logError(e, "cancelDownloads(%s)", list);
+            a_2.f.logError(e, "cancelDownloads(%s)", moduleNames);
         }
     }
 }
