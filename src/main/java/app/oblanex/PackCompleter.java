@@ -16,13 +16,13 @@ import lookups.PackLookup;
  * it exists, and sets the status to 4.
  */
 public final class PackCompleter implements ResultSource {
-    public final j_2 pack;
+    public final j_2 sessions;
     public final String packName;
     public final int sessionId;
     public final long timestamp;
 
-    public PackCompleter(j_2 pack, String packName, int sessionId, long timestamp) {
-        this.pack = pack;
+    public PackCompleter(j_2 sessions, String packName, int sessionId, long timestamp) {
+        this.sessions = sessions;
         this.packName = packName;
         this.sessionId = sessionId;
         this.timestamp = timestamp;
@@ -30,31 +30,21 @@ public final class PackCompleter implements ResultSource {
 
     @Override
     public final Object get() {
-        j_2 packs = this.pack;
-        String name = this.packName;
-        List names = Arrays.asList(new String[]{name});
-        PackState packState = (PackState) ((Map) packs.a(new PackLookup(2, packs, names))).get(name);
-        String message;
-        Object[] objArr;
+        List names = Arrays.asList(new String[]{packName});
+        PackState packState = (PackState) ((Map) sessions.a(new PackLookup(2, sessions, names))).get(packName);
         if (packState != null) {
             int status = packState.info.status;
             // Statuses 5, 6 and 4 are logged at error level, but completion still goes ahead.
             if (status == 5 || status == 6 || status == 4) {
-                message = String.format("Could not find pack %s while trying to complete it", name);
-                objArr = new Object[0];
-                j_2.g.log(Log.ERROR, message, objArr);
+                j_2.g.log(Log.ERROR, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
             }
         } else {
-            message = String.format("Could not find pack %s while trying to complete it", name);
-            objArr = new Object[0];
-            j_2.g.log(Log.ERROR, message, objArr);
+            j_2.g.log(Log.ERROR, String.format("Could not find pack %s while trying to complete it", packName), new Object[0]);
         }
-        c_2 storage = packs.a;
-        int sessionId = this.sessionId;
-        long timestamp = this.timestamp;
+        c_2 storage = sessions.a;
         // Deletion runs only when the path for this name, session and timestamp exists.
-        if (storage.k(name, sessionId, timestamp).exists()) {
-            c_2.g(storage.k(name, sessionId, timestamp));
+        if (storage.k(packName, sessionId, timestamp).exists()) {
+            c_2.g(storage.k(packName, sessionId, timestamp));
         }
         // A pack with no state has no status to set.
         if (packState == null) {
