@@ -13,23 +13,22 @@ import java.io.IOException;
  */
 public final class PendingDirectoryCleaner implements Runnable {
 
-  public final c_2 extractor;
+  public final c_2 storage;
 
-  public PendingDirectoryCleaner(c_2 extractor) {
-    this.extractor = extractor;
+  public PendingDirectoryCleaner(c_2 storage) {
+    this.storage = storage;
   }
 
   @Override
   public final void run() {
-    c_2 extractor = this.extractor;
-    for (File file : extractor.j()) {
+    for (File file : storage.j()) {
       // listFiles is null for non-directories or unreadable entries, which are skipped.
       if (file.listFiles() != null) {
         c_2.c(file);
         long version = c_2.d(file);
         // Marks a version directory stale only when its version differs from the app's version
         // code.
-        if (extractor.b.getVersionCode() != version) {
+        if (storage.b.getVersionCode() != version) {
           File staleMarker = new File(new File(file, String.valueOf(version)), "stale.tmp");
           try {
             // An existing marker makes createNewFile return false without error. A failure is only
