@@ -22,20 +22,19 @@ import tasks.Task;
  * success listener and a failure listener on the returned task.
  */
 public final class PackScanTask implements Runnable {
-    public final AssetPackManager owner;
+    public final AssetPackManager manager;
 
-    public PackScanTask(AssetPackManager assetPackManager) {
-        this.owner = assetPackManager;
+    public PackScanTask(AssetPackManager manager) {
+        this.manager = manager;
     }
 
     @Override
     public final void run() {
-        AssetPackManager assetPackManager = this.owner;
-        PackStatesFactory statesFactory = assetPackManager.stateProvider.get();
-        c_2 storage = assetPackManager.storage;
+        PackStatesFactory statesFactory = manager.stateProvider.get();
+        c_2 storage = manager.storage;
         HashMap<String, Long> versions = new HashMap<>();
         HashMap<String, AssetPackLocation> installedPacks = new HashMap<>();
-        // If the directory cannot be listed, the failure is logged at error level (6). The scan
+        // If the directory cannot be listed, the failure is logged at error level. The scan
         // goes on with the packs collected before it.
         try {
             for (File file : storage.j()) {
@@ -45,8 +44,7 @@ public final class PackScanTask implements Runnable {
                 }
             }
         } catch (IOException e) {
-            Object[] objArr = {e};
-            c_2.c.log(Log.ERROR, "Could not process directory while scanning installed packs: %s", objArr);
+            c_2.c.log(Log.ERROR, "Could not process directory while scanning installed packs: %s", new Object[]{e});
         }
         // The number read from each pack directory is cut to an int and used as a subdirectory
         // name. The number read from that subdirectory is what is stored in versions.
@@ -55,7 +53,7 @@ public final class PackScanTask implements Runnable {
             versions.put(name, c_2.d(new File(new File(storage.l(), name), String.valueOf(version))));
         }
         Task task = statesFactory.getPackStates(versions);
-        Lazy<Executor> executorProvider = assetPackManager.executorProvider;
+        Lazy<Executor> executorProvider = manager.executorProvider;
         Executor executor = executorProvider.get();
         SettingsCache installedPacksListener = new SettingsCache(storage);
         SuccessListenerEntry successEntry = new SuccessListenerEntry<>(executor, installedPacksListener);
