@@ -17,11 +17,11 @@ public final class AssetPackManager {
     public final Lazy<PackStatesFactory> stateProvider;
     public final PackUpdateListener updater;
 
-    public AssetPackManager(c_2 storage, Lazy stateProvider, PackUpdateListener packUpdateListener, Lazy executorProvider) {
+    public AssetPackManager(c_2 storage, Lazy stateProvider, PackUpdateListener updater, Lazy executorProvider) {
         new Handler(Looper.getMainLooper());
         this.storage = storage;
         this.stateProvider = stateProvider;
-        this.updater = packUpdateListener;
+        this.updater = updater;
         this.executorProvider = executorProvider;
     }
 
@@ -32,10 +32,9 @@ public final class AssetPackManager {
         synchronized (this.updater) {
             foregroundRegistered = this.updater.registration != null;
         }
-        PackUpdateListener packUpdateListener = this.updater;
-        synchronized (packUpdateListener) {
-            packUpdateListener.enabled = enabled;
-            packUpdateListener.updateRegistration();
+        synchronized (this.updater) {
+            this.updater.enabled = enabled;
+            this.updater.updateRegistration();
         }
         // A scan of installed packs starts only when enabling and no registration existed before
         // this call.
