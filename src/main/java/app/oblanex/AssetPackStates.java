@@ -12,10 +12,10 @@ public final class AssetPackStates extends PackStates {
   public final long totalBytes;
   public final Map<String, AssetPackState> packStates;
 
-  public AssetPackStates(HashMap<String, AssetPackState> map, long totalBytes) {
+  public AssetPackStates(HashMap<String, AssetPackState> packStates, long totalBytes) {
     this.totalBytes = totalBytes;
     // The map is stored as passed, so later changes to it show through getPackStates.
-    this.packStates = map;
+    this.packStates = packStates;
   }
 
   @Override
