@@ -12,22 +12,22 @@ import com.google.android.play.core.assetpacks.g_2;
  * DelegateProviders whose targets are assigned later be passed in.
  */
 public final class ExtractorFactory implements Provider {
-  public final Provider<c_2> extractorProvider;
+  public final Provider<c_2> storageProvider;
   public final Provider<PackTaskHandler> taskProvider;
   public final Provider<PackUpdateListener> updaterProvider;
-  public final Provider<PendingPacks> cacheProvider;
-  public ExtractorFactory(Provider extractor, DelegateProvider task, DelegateProvider updater, Provider cache) {
-    this.extractorProvider = extractor;
-    this.taskProvider = task;
-    this.updaterProvider = updater;
-    this.cacheProvider = cache;
+  public final Provider<PendingPacks> pendingPacksProvider;
+  public ExtractorFactory(Provider storageProvider, DelegateProvider taskProvider, DelegateProvider updaterProvider, Provider pendingPacksProvider) {
+    this.storageProvider = storageProvider;
+    this.taskProvider = taskProvider;
+    this.updaterProvider = updaterProvider;
+    this.pendingPacksProvider = pendingPacksProvider;
   }
 
   @Override
   public final Object get() {
-    // Builds a new g_2 on every call, fetching extractor and cache each time.
-    return new g_2(this.extractorProvider.get(),
-            this.cacheProvider.get(),
+    // Builds a new g_2 on every call, fetching storage and pending packs each time.
+    return new g_2(this.storageProvider.get(),
+            this.pendingPacksProvider.get(),
         Providers.lazy(this.taskProvider),
         Providers.lazy(this.updaterProvider));
   }
