@@ -11,7 +11,7 @@ import internal.Provider;
 public final class PackUpdateListenerFactory implements Provider<PackUpdateListener> {
     public final Provider contextProvider;
     public final Provider sessionsProvider;
-    public final Provider extractorProvider;
+    public final Provider assetPackManagerProvider;
     public final Provider statesProvider;
     public final Provider pendingPacksProvider;
     public final Provider binderProvider;
@@ -19,12 +19,12 @@ public final class PackUpdateListenerFactory implements Provider<PackUpdateListe
     public final Provider executorProvider;
     public final Provider updateExecutorProvider;
 
-    public PackUpdateListenerFactory(Provider contextProvider, Provider sessionsProvider, Provider extractorProvider,
+    public PackUpdateListenerFactory(Provider contextProvider, Provider sessionsProvider, Provider assetPackManagerProvider,
             Provider statesProvider, Provider pendingPacksProvider, Provider binderProvider,
             Provider extractionExecutorProvider, Provider executorProvider, Provider updateExecutorProvider) {
         this.contextProvider = contextProvider;
         this.sessionsProvider = sessionsProvider;
-        this.extractorProvider = extractorProvider;
+        this.assetPackManagerProvider = assetPackManagerProvider;
         this.statesProvider = statesProvider;
         this.pendingPacksProvider = pendingPacksProvider;
         this.binderProvider = binderProvider;
