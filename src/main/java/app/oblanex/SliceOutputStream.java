@@ -20,8 +20,8 @@ public final class SliceOutputStream extends OutputStream {
     public final o_2 sink;
     public long writtenBytes;
 
-    public SliceOutputStream(File file, o_2 sink) {
-        this.outputDir = file;
+    public SliceOutputStream(File outputDir, o_2 sink) {
+        this.outputDir = outputDir;
         this.sink = sink;
     }
 
@@ -40,8 +40,8 @@ public final class SliceOutputStream extends OutputStream {
     }
 
     @Override
-    public final void write(int i) throws IOException {
-        write(new byte[]{(byte) i}, 0, 1);
+    public final void write(int b) throws IOException {
+        write(new byte[]{(byte) b}, 0, 1);
     }
 
     @Override
