@@ -64,8 +64,8 @@ public final class ZipEntry {
 
   @Override
   public final int hashCode() {
-    int i = this.name == null ? 0 : this.name.hashCode();
-    int h = ((((i ^ 1000003)*1000003 ^ ((int) (this.size ^ (this.size >>> 32))))*1000003) ^ this.compressionMethod)*1000003;
+    int nameHash = this.name == null ? 0 : this.name.hashCode();
+    int h = ((((nameHash ^ 1000003)*1000003 ^ ((int) (this.size ^ (this.size >>> 32))))*1000003) ^ this.compressionMethod)*1000003;
     // 1231 and 1237 are what Boolean.hashCode returns for true and false.
     h = ((h ^ (this.isPartial ? 1231 : 1237))*1000003 ^ (this.isEndOfArchive ? 1231 : 1237))*1000003;
     return h ^ Arrays.hashCode(this.headerBytes);

@@ -49,9 +49,9 @@ public final class ZipEntryReader {
   }
 
   public final int readChunk(byte[] b, int off, int len) {
-    int consumedMostRecentHeader = copyIntoBuffer(30, b, off, len);
+    int consumedHeader = copyIntoBuffer(30, b, off, len);
 
-    if (consumedMostRecentHeader == -1) {
+    if (consumedHeader == -1) {
       return -1;
     }
 
@@ -84,14 +84,14 @@ public final class ZipEntryReader {
     }
 
     // Only input left over after the fixed 30 bytes counts toward the name and extra field.
-    int consumedEntry = copyIntoBuffer(entryEnd, b, off + consumedMostRecentHeader,
-      len - consumedMostRecentHeader);
+    int consumedEntry = copyIntoBuffer(entryEnd, b, off + consumedHeader,
+      len - consumedHeader);
 
     if (consumedEntry == -1) {
       return -1;
     }
 
-    int totalConsumed = consumedMostRecentHeader + consumedEntry;
+    int totalConsumed = consumedHeader + consumedEntry;
 
     // Malformed headers carry no name, and the name is decoded only once per entry.
     if (name == null && !malformed) {
@@ -113,7 +113,7 @@ public final class ZipEntryReader {
           /* isPartial= */ true,
           malformed, Arrays.copyOf(buffer, bufferLength));
     }
-    ZipEntry rv = new ZipEntry(compressionMethod, compressedSize, name,
+    ZipEntry entry = new ZipEntry(compressionMethod, compressedSize, name,
         /* isPartial= */ false,
         malformed, Arrays.copyOf(buffer, entryEnd));
     bufferLength = 0;
@@ -124,6 +124,6 @@ public final class ZipEntryReader {
     nameLength = -1;
     signature = -1;
     malformed = false;
-    return rv;
+    return entry;
   }
 }
