@@ -3,6 +3,7 @@ package app.oblanex;
 import androidx.annotation.Nullable;
 
 import java.util.Arrays;
+import java.util.zip.ZipFile;
 
 /**
  * Accumulates one zip local file header across chunked input. State persists between readChunk
@@ -59,7 +60,7 @@ public final class ZipEntryReader {
     if (signature == -1L) {
       // The short at offset 2 supplies the high 16 bits. The mask keeps the long non-negative.
       signature = (ByteUtils.readShort(buffer, 0) | (ByteUtils.readShort(buffer, 2) << 16)) & 0xFFFFFFFFL;
-      if (signature == 67324752) {
+      if (signature == ZipFile.LOCSIG) {
         // The signature is "PK\03\04", indicating a regular zip entry.
         malformed = false;
         compressedSize = (ByteUtils.readShort(buffer, 18) | (ByteUtils.readShort(buffer, 20) << 16)) & 0xFFFFFFFFL;
