@@ -78,9 +78,9 @@ class SettingsCache : OnSuccessListener<Any?> {
     
     // OnSuccessListener
 
-    override fun onSuccess(task: Any?) {
+    override fun onSuccess(result: Any?) {
         val storage = data as c_2
-        val packsToKeep = task as List<String>
+        val packsToKeep = result as List<String>
         val versionCode = storage.b.getVersionCode().toLong()
         val packDirs = storage.j()
 
