@@ -79,8 +79,8 @@ public final class QuitEditingDialogBinding implements ViewBinding {
       // imageView3, linearLayout and textView7 must be present for inflate to succeed, even though
       // no field holds them.
       id = R.id.imageView3;
-      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-      if (imageView == null) {
+      ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
+      if (imageView3 == null) {
         break missingId;
       }
 
@@ -100,8 +100,8 @@ public final class QuitEditingDialogBinding implements ViewBinding {
       LoadingAdvertisementBinding loadingBinding = LoadingAdvertisementBinding.bind(loadingAdBanner);
 
       id = R.id.textView7;
-      TextView textView = ViewBindings.findChildViewById(rootView, id);
-      if (textView == null) {
+      TextView textView7 = ViewBindings.findChildViewById(rootView, id);
+      if (textView7 == null) {
         break missingId;
       }
 
