@@ -50,6 +50,6 @@ public final class AssetPackStates extends PackStates {
 
   @Override
   public final String toString() {
-    return "AssetPackStates{totalBytes=" + this.totalBytes + ", packStates=" + String.valueOf(this.packStates) + "}";
+    return "AssetPackStates{totalBytes=" + this.totalBytes + ", packStates=" + this.packStates + "}";
   }
 }

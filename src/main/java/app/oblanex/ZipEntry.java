@@ -75,7 +75,7 @@ public final class ZipEntry {
   public final String toString() {
     String arrays = Arrays.toString(this.headerBytes);
     // The capacity is only a size hint; StringBuilder grows if the text is longer.
-    StringBuilder sb = new StringBuilder(126 + String.valueOf(this.name).length()+String.valueOf(arrays).length());
+    StringBuilder sb = new StringBuilder(126 + String.valueOf(this.name).length()+arrays.length());
     sb.append("ZipEntry{name=");
     sb.append(this.name);
     sb.append(", size=");
