@@ -26,11 +26,11 @@ class GalleryToCropCoupleAction : NavDirections {
             return result
         }
 
-    public override fun hashCode(): Int {
+    override fun hashCode(): Int {
         return savedUri?.hashCode() ?: 0
     }
 
-    public override fun equals(other: Any?): Boolean {
+    override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GalleryToCropCoupleAction) return false
 
@@ -39,7 +39,7 @@ class GalleryToCropCoupleAction : NavDirections {
         return true
     }
 
-    public override fun toString(): String {
+    override fun toString(): String {
         return "ActionGalleryCoupleFragmentToCropCoupleFragment(savedUri=$savedUri)"
     }
 }
