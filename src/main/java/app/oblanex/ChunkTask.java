@@ -7,7 +7,6 @@ import android.util.Log;
 import com.google.android.play.core.assetpacks.a_2;
 
 import completion.CompletionSource;
-import internal.AssetModuleService;
 import internal.RemoteTask;
 
 /**
@@ -43,28 +42,24 @@ public final class ChunkTask extends RemoteTask {
         switch (taskKind) {
             case 0:
                 try {
-                    AssetModuleService service = manager.c.k;
-                    String packageName = manager.a;
                     bundle = new Bundle();
                     bundle.putInt("session_id", sessionId);
                     bundle.putString("module_name", moduleName);
                     bundle.putString("slice_id", sliceId);
                     bundle.putInt("chunk_number", chunkNumber);
-                    service.notifyChunkTransferred(packageName, bundle, a_2.g(), new ManagerCallback(manager, callback));
+                    manager.c.k.notifyChunkTransferred(manager.a, bundle, a_2.g(), new ManagerCallback(manager, callback));
                 } catch (RemoteException e) {
                     a_2.f.logError(e, "notifyChunkTransferred");
                 }
                 return;
             default:
                 try {
-                    AssetModuleService service = manager.c.k;
-                    String packageName = manager.a;
                     bundle = new Bundle();
                     bundle.putInt("session_id", sessionId);
                     bundle.putString("module_name", moduleName);
                     bundle.putString("slice_id", sliceId);
                     bundle.putInt("chunk_number", chunkNumber);
-                    service.getChunkFileDescriptor(packageName, bundle, a_2.g(),
+                    manager.c.k.getChunkFileDescriptor(manager.a, bundle, a_2.g(),
                             new ChunkDescriptorCallback(manager, callback));
                 } catch (RemoteException e2) {
                     a_2.f.log(Log.ERROR, "getChunkFileDescriptor(%s, %s, %d, session=%d)",

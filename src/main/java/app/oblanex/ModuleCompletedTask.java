@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import com.google.android.play.core.assetpacks.a_2;
 
 import completion.CompletionSource;
-import internal.AssetModuleService;
 import internal.RemoteTask;
 
 /**
@@ -33,12 +32,10 @@ public final class ModuleCompletedTask extends RemoteTask {
     @Override
     public final void execute() {
         try {
-            AssetModuleService service = manager.c.k;
-            String packageName = manager.a;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
             bundle.putString("module_name", moduleName);
-            service.notifyModuleCompleted(packageName, bundle, a_2.g(),
+            manager.c.k.notifyModuleCompleted(manager.a, bundle, a_2.g(),
                     new ModuleCompletedCallback(this.manager, this.callback, this.sessionId, this.moduleName, this.status));
         } catch (RemoteException e) {
             a_2.f.logError(e, "notifyModuleCompleted");

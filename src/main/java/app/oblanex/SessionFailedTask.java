@@ -6,7 +6,6 @@ import android.os.RemoteException;
 import com.google.android.play.core.assetpacks.a_2;
 
 import completion.CompletionSource;
-import internal.AssetModuleService;
 import internal.RemoteTask;
 
 /**
@@ -27,11 +26,9 @@ public final class SessionFailedTask extends RemoteTask {
     @Override
     public final void execute() {
         try {
-            AssetModuleService service = manager.c.k;
-            String packageName = manager.a;
             Bundle bundle = new Bundle();
             bundle.putInt("session_id", sessionId);
-            service.notifySessionFailed(packageName, bundle, a_2.g(), new ManagerCallback(manager, this.callback));
+            manager.c.k.notifySessionFailed(manager.a, bundle, a_2.g(), new ManagerCallback(manager, this.callback));
         } catch (RemoteException e) {
             a_2.f.logError(e, "notifySessionFailed");
         }
