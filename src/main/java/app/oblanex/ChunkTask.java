@@ -61,10 +61,10 @@ public final class ChunkTask extends RemoteTask {
                     bundle.putInt("chunk_number", chunkNumber);
                     manager.c.k.getChunkFileDescriptor(manager.a, bundle, a_2.g(),
                             new ChunkDescriptorCallback(manager, callback));
-                } catch (RemoteException e2) {
+                } catch (RemoteException e) {
                     a_2.f.log(Log.ERROR, "getChunkFileDescriptor(%s, %s, %d, session=%d)",
                             new Object[]{moduleName, sliceId, chunkNumber, sessionId});
-                    callback.setException(new RuntimeException(e2));
+                    callback.setException(new RuntimeException(e));
                 }
                 return;
         }
