@@ -12,7 +12,7 @@ import app.providers.SingleSwitchingProvider;
 import app.providers.TripleSwitchingProvider;
 import app.singletons.SingletonProviders;
 import app.states.PackStatesManagerFactory;
-import app.tasks.AssetPackTaskRunnerFactory;
+import app.tasks.StatusReporterFactory;
 
 import com.google.android.play.core.assetpacks.c_2;
 
@@ -69,7 +69,7 @@ public final class AssetPackComponent {
 
     final Provider extractionExecutorProvider = Providers.memoize(SingletonProviders.EXTRACTION_EXECUTOR);
 
-    final Provider statusProvider = Providers.memoize(new AssetPackTaskRunnerFactory(storageProvider, statesProvider, extractionExecutorProvider));
+    final Provider statusProvider = Providers.memoize(new StatusReporterFactory(storageProvider, statesProvider, extractionExecutorProvider));
 
     final Provider boundStatesProvider = Providers.memoize(new SwitchingProvider(statesProvider, 1));
 

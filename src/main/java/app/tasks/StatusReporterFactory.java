@@ -12,12 +12,12 @@ import internal.Provider;
 /**
  * Builds the extraction status reporter (n_2) on every get() call.
  */
-public final class AssetPackTaskRunnerFactory implements Provider<n_2> {
+public final class StatusReporterFactory implements Provider<n_2> {
     public final Provider storageProvider;
     public final Provider statesProvider;
     public final Provider executorProvider;
 
-    public AssetPackTaskRunnerFactory(Provider storageProvider, Provider statesProvider, Provider executorProvider) {
+    public StatusReporterFactory(Provider storageProvider, Provider statesProvider, Provider executorProvider) {
         this.storageProvider = storageProvider;
         this.statesProvider = statesProvider;
         this.executorProvider = executorProvider;
