@@ -25,14 +25,14 @@ class InterstitialListener(
 
     val context: Context = context
 
-    override fun onAdLoaded(p0: MaxAd) {}
+    override fun onAdLoaded(ad: MaxAd) {}
 
-    override fun onAdDisplayed(p0: MaxAd) {
+    override fun onAdDisplayed(ad: MaxAd) {
         Log.d("MaxInterstitialActivity", "onAdDisplayed: ")
         AppConfig.isInterstitialShowing = true;
     }
 
-    override fun onAdDisplayFailed(p0: MaxAd, p1: MaxError) {
+    override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
         Log.d("MaxInterstitialActivity", "onAdDisplayFailed: ")
         // Cleared first, so nothing reuses an ad that failed to display.
         MaxInterstitialHolder.interstitialAd = null;
@@ -59,7 +59,7 @@ class InterstitialListener(
         onResult(true)
     }
 
-    override fun onAdHidden(p0: MaxAd) {
+    override fun onAdHidden(ad: MaxAd) {
         Log.d("MaxInterstitialActivity", "onAdHidden: ")
         AppConfig.isInterstitialShowing = false;
         MaxInterstitialHolder.interstitialAd = null;
@@ -86,9 +86,9 @@ class InterstitialListener(
         context.startActivity(intent)
     }
 
-    override fun onAdClicked(p0: MaxAd) {}
+    override fun onAdClicked(ad: MaxAd) {}
 
-    override fun onAdLoadFailed(p0: String, p1: MaxError) {
+    override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
         Log.d("MaxInterstitialActivity", "onAdLoadFailed: ")
         // A load failure only resets the showing flag; it neither navigates nor calls onResult.
         AppConfig.isInterstitialShowing = false;
