@@ -25,7 +25,7 @@ class AppOpenContentCallback(val activity: Activity) : FullScreenContentCallback
             // one here alone would rerun these steps on every launch.
             if (isFirstTime) {
                 AppConfig.showAdOnLaunch = false;
-                AdTimer(AppConfig.timerDuration.toLong()).start();
+                AdTimer(AppConfig.timerDuration).start();
                 val editor = activity.getSharedPreferences("IS_FIRST_TIME", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("IS_FIRST_TIME", false);
                 editor.apply();
@@ -53,7 +53,7 @@ class AppOpenContentCallback(val activity: Activity) : FullScreenContentCallback
             val isFirstTime = sharedPreferences.getBoolean("IS_FIRST_TIME", true);
             if (isFirstTime) {
                 AppConfig.showAdOnLaunch = false;
-                AdTimer(AppConfig.timerDuration.toLong()).start();
+                AdTimer(AppConfig.timerDuration).start();
                 val editor = activity.getSharedPreferences("IS_FIRST_TIME", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("IS_FIRST_TIME", false);
                 editor.apply();

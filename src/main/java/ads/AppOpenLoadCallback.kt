@@ -31,7 +31,7 @@ class AppOpenLoadCallback(activity: SplashActivity) : AppOpenAd.AppOpenAdLoadCal
             val isFirstTime = sharedPreferences.getBoolean("IS_FIRST_TIME", true);
             if (isFirstTime) {
                 AppConfig.showAdOnLaunch = false;
-                AdTimer(AppConfig.timerDuration.toLong()).start();
+                AdTimer(AppConfig.timerDuration).start();
                 val editor = activity.getSharedPreferences("IS_FIRST_TIME", Context.MODE_PRIVATE).edit();
                 editor.putBoolean("IS_FIRST_TIME", false);
                 editor.apply();
