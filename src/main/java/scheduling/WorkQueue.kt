@@ -51,13 +51,13 @@ internal class WorkQueue {
     }
 
     /**
-     * Takes the task in the slot at [index] if its blocking mode equals [wasPolled].
+     * Takes the task in the slot at [index] if its blocking mode equals [onlyBlocking].
      */
-    fun stealTask(index: Int, wasPolled: Boolean): Task? {
+    fun stealTask(index: Int, onlyBlocking: Boolean): Task? {
         val headIndex = index and MASK
         val task = buffer.get(headIndex) ?: return null
-        // A task whose blocking mode differs from wasPolled is left in place.
-        if ((task.taskContext.taskMode == 1) != wasPolled) return null
+        // A task whose blocking mode differs from onlyBlocking is left in place.
+        if ((task.taskContext.taskMode == 1) != onlyBlocking) return null
         var taken = false
         // Retries the CAS only while the same task is still in the slot. Stops once another taker
         // has removed or replaced it.
@@ -68,7 +68,7 @@ internal class WorkQueue {
             }
         } while (buffer.get(headIndex) === task)
         if (taken) {
-            if (wasPolled) blockingTasksInBuffer.decrementAndGet()
+            if (onlyBlocking) blockingTasksInBuffer.decrementAndGet()
             return task
         }
         return null
