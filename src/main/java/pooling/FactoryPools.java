@@ -33,23 +33,22 @@ public final class FactoryPools {
          */
         @Override
         public T acquire() {
-            Object acquire = this.pool.acquire();
-            if (acquire == null) {
-                acquire = this.factory.create();
+            Object instance = this.pool.acquire();
+            if (instance == null) {
+                instance = this.factory.create();
                 // Level 2 is verbose, so a pool miss builds no log text unless verbose logging is
                 // on for this tag.
                 if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
-                    String str = "FactoryPools";
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("Created new ");
-                    stringBuilder.append(acquire.getClass());
-                    Log.v(str, stringBuilder.toString());
+                    stringBuilder.append(instance.getClass());
+                    Log.v("FactoryPools", stringBuilder.toString());
                 }
             }
-            if (acquire instanceof Poolable) {
-                ((Poolable) acquire).getState().isPooled = false;
+            if (instance instanceof Poolable) {
+                ((Poolable) instance).getState().isPooled = false;
             }
-            return (T) acquire;
+            return (T) instance;
         }
 
         /**
