@@ -7,6 +7,6 @@ interface SliderChangeListener : RangeSlider.OnChangeListener {
     fun onValueChange(slider: Any, value: Float)
 
     override fun onValueChange(slider: RangeSlider, value: Float, fromUser: Boolean) {
-        onValueChange(slider as Any, value)
+        onValueChange(slider, value)
     }
 }
