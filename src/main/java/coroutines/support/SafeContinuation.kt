@@ -47,7 +47,7 @@ fun getOrThrow(): Any? {
 
     return when {
         result === CoroutineSingletons.RESUMED -> CoroutineSingletons.COROUTINE_SUSPENDED // already called continuation, indicate COROUTINE_SUSPENDED upstream
-        result is Result.Failure -> throw (result as Result.Failure).exception
+        result is Result.Failure -> throw result.exception
         else -> result // either COROUTINE_SUSPENDED or data
     }
 }
