@@ -20,7 +20,7 @@ class AdRevenueTracker(
      */
     override fun onAdRevenuePaid(ad: MaxAd) {
         val adRevenue = ad.revenue
-        val fa = FirebaseAnalytics.getInstance(context)
+        val analytics = FirebaseAnalytics.getInstance(context)
 
         val impressionParameters = Bundle()
         impressionParameters.putString("ad_platform", "appLovin")
@@ -31,6 +31,6 @@ class AdRevenueTracker(
         impressionParameters.putDouble("value", adRevenue)
         impressionParameters.putString("currency", "USD")
 
-        fa.logEvent("ad_impression", impressionParameters)
+        analytics.logEvent("ad_impression", impressionParameters)
     }
 }
