@@ -95,31 +95,31 @@ class AdjustAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val item = adjustItems?.get(position)?.label
-        val adjustView = (holder as AdjustViewHolder)
-        adjustView.nameView.text = item
+        val label = adjustItems?.get(position)?.label
+        val adjustHolder = (holder as AdjustViewHolder)
+        adjustHolder.nameView.text = label
         val icon: Drawable? = if (selectedPosition != position) {
             adjustItems?.get(position)?.icon
         } else {
             adjustItems?.get(position)?.icon
         }
-        adjustView.iconView.setImageDrawable(icon)
+        adjustHolder.iconView.setImageDrawable(icon)
         // Both branches set the icon tint and the text color. A recycled holder therefore never
         // keeps the highlight from an earlier position. The selected row is purple_mix, and every
         // other row is grey.
         if (selectedPosition == position) {
-            adjustView.iconView.setColorFilter(context.resources.getColor(R.color.purple_mix, context.theme))
-            adjustView.nameView.setTextColor(context.resources.getColor(R.color.purple_mix, context.theme))
+            adjustHolder.iconView.setColorFilter(context.resources.getColor(R.color.purple_mix, context.theme))
+            adjustHolder.nameView.setTextColor(context.resources.getColor(R.color.purple_mix, context.theme))
         } else {
-            adjustView.iconView.setColorFilter(context.resources.getColor(com.ironsource.sdk.mediation.R.color.grey, context.theme))
-            adjustView.nameView.setTextColor(context.resources.getColor(com.ironsource.sdk.mediation.R.color.grey, context.theme))
+            adjustHolder.iconView.setColorFilter(context.resources.getColor(com.ironsource.sdk.mediation.R.color.grey, context.theme))
+            adjustHolder.nameView.setTextColor(context.resources.getColor(com.ironsource.sdk.mediation.R.color.grey, context.theme))
         }
     }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val from = LayoutInflater.from(viewGroup.context)
+        val inflater = LayoutInflater.from(viewGroup.context)
         // attachToRoot is false because RecyclerView attaches the row itself.
-        return AdjustViewHolder(from.inflate(R.layout.item_adjust, viewGroup, false))
+        return AdjustViewHolder(inflater.inflate(R.layout.item_adjust, viewGroup, false))
     }
 
     @SuppressLint("NotifyDataSetChanged")
