@@ -49,8 +49,8 @@ class PreviewAdapter(
                 if (imageNames != null) {
                     // The free count rounds down. For example, 25 items at 30 percent gives 7.5,
                     // which becomes 7, so positions 0 to 6 are free.
-                    val percent = (imageNames.size * (AppConfig.percentageRewardedSuit / 100.0)).toInt()
-                    if (position < percent) {
+                    val freeCount = (imageNames.size * (AppConfig.percentageRewardedSuit / 100.0)).toInt()
+                    if (position < freeCount) {
                         itemViewHolder.binding.premiumIcon.visibility = View.GONE
                     } else {
                         itemViewHolder.binding.premiumIcon.visibility = View.VISIBLE
