@@ -20,7 +20,7 @@ class OverlayAdapter(
     val context: FilterAndAdjustmentActivity?,
     val bitmaps: List<Bitmap>,
     val filterListener: FilterListener,
-    val filterBeanList: Array<OverlayRepository.OverlayBean>
+    val overlayBeanList: Array<OverlayRepository.OverlayBean>
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     /**
      * Starts at 0, the none tile, which never shows the indicator, so no overlay tile is marked at

@@ -36,7 +36,7 @@ class AdjustClickListener(
             else -> {
                 val overlayAdapter = adapter as OverlayAdapter
                 overlayAdapter.selectedPosition = position
-                overlayAdapter.filterBeanList.forEachIndexed { i, bean -> bean.selected = i == position }
+                overlayAdapter.overlayBeanList.forEachIndexed { i, bean -> bean.selected = i == position }
                 overlayAdapter.notifyDataSetChanged()
                 overlayAdapter.filterListener.onFilterSelected(position)
             }

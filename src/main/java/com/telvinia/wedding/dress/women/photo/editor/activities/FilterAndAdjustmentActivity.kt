@@ -433,7 +433,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         photoEditor?.apply {
             // A null selectedPosition falls back to index 0. An empty list makes get() throw here.
             val filterName = filterAdapter?.filterBeanList?.get(filterAdapter?.selectedPosition ?: 0)?.name ?: ""
-            val overlayName = overlayAdapter?.filterBeanList?.get(overlayAdapter?.selectedPosition ?: 0)?.name ?: ""
+            val overlayName = overlayAdapter?.overlayBeanList?.get(overlayAdapter?.selectedPosition ?: 0)?.name ?: ""
 
             // Filter and overlay travel as one effect string, so applying either one re-applies
             // the current choice of the other.
@@ -453,7 +453,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
 
     private fun applyEdits() {
         val isFilterSelected = filterAdapter?.filterBeanList?.get(filterAdapter?.selectedPosition ?: 0)?.selected ?: false
-        val isOverlaySelected = overlayAdapter?.filterBeanList?.get(overlayAdapter?.selectedPosition ?: 0)?.selected ?: false
+        val isOverlaySelected = overlayAdapter?.overlayBeanList?.get(overlayAdapter?.selectedPosition ?: 0)?.selected ?: false
 
         when {
             isFilterSelected -> {
