@@ -2,7 +2,6 @@ package ads
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -20,8 +19,6 @@ import com.telvinia.wedding.dress.women.photo.editor.R
  * onCreate if the layout lacks a required view.
  */
 class LoadingDialog(context: Activity): Dialog(context) {
-    private val context: Context = context
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before setContentView, or Android throws.
