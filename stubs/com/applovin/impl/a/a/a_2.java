@@ -4,6 +4,6 @@
 package com.applovin.impl.a.a;
 
 public class a_2 {
-    public static void e(com.applovin.impl.a.a.a_2 p0, android.view.View p1) {
+    public static void e(a_2 target, android.view.View view) {
     }
 }

@@ -4,6 +4,6 @@
 package com.applovin.impl.sdk.b;
 
 public class b {
-    public static void c(com.applovin.impl.sdk.b.b p0, android.content.DialogInterface p1, int p2) {
+    public static void c(b target, android.content.DialogInterface dialog, int which) {
     }
 }

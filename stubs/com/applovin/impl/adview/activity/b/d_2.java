@@ -4,6 +4,6 @@
 package com.applovin.impl.adview.activity.b;
 
 public class d_2 {
-    public static void v(com.applovin.impl.adview.activity.b.d_2 p0, android.app.Activity p1, com.applovin.impl.sdk.n_2 p2, android.view.View p3) {
+    public static void v(d_2 target, android.app.Activity activity, com.applovin.impl.sdk.n_2 sdk, android.view.View view) {
     }
 }

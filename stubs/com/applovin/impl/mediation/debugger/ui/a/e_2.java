@@ -4,6 +4,6 @@
 package com.applovin.impl.mediation.debugger.ui.a;
 
 public class e_2 {
-    public static void b(com.applovin.impl.mediation.debugger.ui.a.e_2 p0, android.view.View p1) {
+    public static void b(e_2 target, android.view.View view) {
     }
 }

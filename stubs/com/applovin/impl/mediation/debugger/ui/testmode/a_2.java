@@ -4,6 +4,6 @@
 package com.applovin.impl.mediation.debugger.ui.testmode;
 
 public class a_2 {
-    public static void c(com.applovin.impl.mediation.debugger.ui.testmode.a_2 p0, android.view.View p1) {
+    public static void c(a_2 target, android.view.View view) {
     }
 }
