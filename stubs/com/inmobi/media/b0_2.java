@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class b0_2 {
-    public static void a(callbacks.Callback p0) {
+    public static void a(callbacks.Callback callback) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class c8_2 {
-    public static void a(com.inmobi.media.c8_2 p0, android.view.View p1) {
+    public static void a(c8_2 target, android.view.View view) {
     }
 }

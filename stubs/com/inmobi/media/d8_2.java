@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class d8_2 {
-    public static void a(com.inmobi.media.d8_2 p0) {
+    public static void a(d8_2 target) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class gc {
-    public static void a(com.inmobi.media.gc p0) {
+    public static void a(gc target) {
     }
 }

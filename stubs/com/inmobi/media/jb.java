@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class jb {
-    public static void a(java.util.Map p0) {
+    public static void a(java.util.Map map) {
     }
 }

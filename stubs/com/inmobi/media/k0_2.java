@@ -6,7 +6,7 @@ package com.inmobi.media;
 public class k0_2 {
 
     public static final class c {
-        public static void a(com.inmobi.media.k0_2 p0) {
+        public static void a(k0_2 target) {
         }
     }
 }

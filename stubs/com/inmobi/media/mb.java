@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class mb {
-    public static void a(com.inmobi.media.mb p0, Object p1) {
+    public static void a(mb target, Object value) {
     }
 }

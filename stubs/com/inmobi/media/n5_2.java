@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class n5_2 {
-    public static void e(com.inmobi.media.n5_2 p0) {
+    public static void e(n5_2 target) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class oc {
-    public static void a(com.inmobi.media.oc p0) {
+    public static void a(oc target) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class p5_2 {
-    public static void b(com.inmobi.media.p5_2 p0, String p1) {
+    public static void b(p5_2 target, String value) {
     }
 }

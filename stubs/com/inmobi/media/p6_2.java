@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class p6_2 {
-    public static void a(com.inmobi.media.p6_2 p0, android.view.View p1) {
+    public static void a(p6_2 target, android.view.View view) {
     }
 }

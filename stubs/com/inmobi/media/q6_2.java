@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class q6_2 {
-    public static void d(com.inmobi.media.q6_2 p0) {
+    public static void d(q6_2 target) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class t1_2 {
-    public static void a(com.inmobi.media.t1_2 p0, com.inmobi.media.u1_2 p1) {
+    public static void a(t1_2 target, u1_2 value) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class v6_2 {
-    public static void a(com.inmobi.media.ic p0) {
+    public static void a(ic target) {
     }
 }

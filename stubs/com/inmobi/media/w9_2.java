@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class w9_2 {
-    public static void b(com.inmobi.media.w9_2 p0) {
+    public static void b(w9_2 target) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class x0_2 {
-    public static void b(com.inmobi.media.f_2 p0, String p1) {
+    public static void b(f_2 target, String value) {
     }
 }

@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class y7_2 {
-    public static void A(com.inmobi.media.y7_2 p0) {
+    public static void A(y7_2 target) {
     }
 }

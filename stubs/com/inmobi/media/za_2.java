@@ -4,6 +4,6 @@
 package com.inmobi.media;
 
 public class za_2 {
-    public static void b(String p0, java.util.Map p1) {
+    public static void b(String value, java.util.Map map) {
     }
 }

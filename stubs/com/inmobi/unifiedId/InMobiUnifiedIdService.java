@@ -4,8 +4,8 @@
 package com.inmobi.unifiedId;
 
 public class InMobiUnifiedIdService {
-    public static void b(com.inmobi.unifiedId.InMobiUnifiedIdInterface p0) {
+    public static void b(InMobiUnifiedIdInterface unifiedIdInterface) {
     }
-    public static void a(com.inmobi.unifiedId.InMobiUserDataModel p0) {
+    public static void a(InMobiUserDataModel userDataModel) {
     }
 }

@@ -4,8 +4,8 @@
 package com.inmobi.ads.controllers;
 
 public class d_2 {
-    public static void y(com.inmobi.ads.controllers.d_2 p0, com.inmobi.ads.AdMetaInfo p1) {
+    public static void y(d_2 target, com.inmobi.ads.AdMetaInfo adMetaInfo) {
     }
-    public static void C(com.inmobi.ads.controllers.d_2 p0) {
+    public static void C(d_2 target) {
     }
 }

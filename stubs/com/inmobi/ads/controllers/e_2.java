@@ -4,12 +4,12 @@
 package com.inmobi.ads.controllers;
 
 public class e_2 {
-    public static void r(com.inmobi.ads.controllers.e_2 p0, byte[] p1) {
+    public static void r(e_2 target, byte[] bytes) {
     }
-    public static void o(com.inmobi.ads.controllers.e_2 p0, com.inmobi.ads.banner.a_2 p1) {
+    public static void o(e_2 target, com.inmobi.ads.banner.a_2 banner) {
     }
-    public static void t(com.inmobi.ads.controllers.e_2 p0, java.util.Map p1) {
+    public static void t(e_2 target, java.util.Map map) {
     }
-    public static void n(com.inmobi.ads.controllers.e_2 p0, String p1) {
+    public static void n(e_2 target, String value) {
     }
 }
