@@ -4,6 +4,6 @@
 package com.ironsource.mediationsdk.testSuite;
 
 public class TestSuiteActivity {
-    public static void d(com.ironsource.mediationsdk.testSuite.TestSuiteActivity p0) {
+    public static void d(TestSuiteActivity activity) {
     }
 }

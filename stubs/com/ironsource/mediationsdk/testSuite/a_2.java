@@ -4,6 +4,6 @@
 package com.ironsource.mediationsdk.testSuite;
 
 public class a_2 {
-    public static void b(com.ironsource.mediationsdk.testSuite.a_2 p0) {
+    public static void b(a_2 target) {
     }
 }

@@ -4,6 +4,6 @@
 package com.ironsource.mediationsdk.testSuite.e;
 
 public class b {
-    public static void c(com.ironsource.mediationsdk.testSuite.c.a_2 p0) {
+    public static void c(com.ironsource.mediationsdk.testSuite.c.a_2 target) {
     }
 }
