@@ -4,6 +4,6 @@
 package com.unity3d.services.banners;
 
 public class BannerView {
-    public static void a(com.unity3d.services.banners.BannerView p0) {
+    public static void a(BannerView bannerView) {
     }
 }

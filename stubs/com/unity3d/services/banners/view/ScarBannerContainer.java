@@ -4,6 +4,6 @@
 package com.unity3d.services.banners.view;
 
 public class ScarBannerContainer {
-    public static void a(com.unity3d.services.banners.view.ScarBannerContainer p0) {
+    public static void a(ScarBannerContainer container) {
     }
 }

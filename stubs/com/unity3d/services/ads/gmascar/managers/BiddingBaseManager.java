@@ -4,6 +4,6 @@
 package com.unity3d.services.ads.gmascar.managers;
 
 public class BiddingBaseManager {
-    public static void a(com.unity3d.services.ads.gmascar.managers.BiddingBaseManager p0) {
+    public static void a(BiddingBaseManager manager) {
     }
 }

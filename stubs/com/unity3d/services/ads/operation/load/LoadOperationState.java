@@ -4,6 +4,6 @@
 package com.unity3d.services.ads.operation.load;
 
 public class LoadOperationState {
-    public static void a(com.unity3d.services.ads.operation.load.LoadOperationState p0) {
+    public static void a(LoadOperationState state) {
     }
 }

@@ -4,6 +4,6 @@
 package com.unity3d.services.ads.operation.show;
 
 public class ShowOperationState {
-    public static void b(com.unity3d.services.ads.operation.show.ShowOperationState p0, String p1) {
+    public static void b(ShowOperationState state, String value) {
     }
 }
