@@ -4,6 +4,6 @@
 package com.vungle.ads;
 
 public class BaseAd {
-    public static void a(com.vungle.ads.BaseAd p0) {
+    public static void a(BaseAd ad) {
     }
 }

@@ -4,13 +4,13 @@
 package com.vungle.ads;
 
 public class NativeAd {
-    public static void f(com.vungle.ads.NativeAd p0, android.view.View p1) {
+    public static void f(NativeAd ad, android.view.View view) {
     }
-    public static void d(com.vungle.ads.NativeAd p0, android.view.View p1) {
+    public static void d(NativeAd ad, android.view.View view) {
     }
 
     public static final class b {
-        public static void d(com.vungle.ads.NativeAd p0) {
+        public static void d(NativeAd ad) {
         }
     }
 }

@@ -6,9 +6,9 @@ package com.vungle.ads;
 public class k_2 {
 
     public static final class a {
-        public static void a(com.vungle.ads.k_2 p0, com.vungle.ads.VungleError p1) {
+        public static void a(k_2 target, VungleError error) {
         }
-        public static void f(com.vungle.ads.k_2 p0) {
+        public static void f(k_2 target) {
         }
     }
 }

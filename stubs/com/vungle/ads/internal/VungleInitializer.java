@@ -4,6 +4,6 @@
 package com.vungle.ads.internal;
 
 public class VungleInitializer {
-    public static void b(com.vungle.ads.q_2 p0, com.vungle.ads.internal.VungleInitializer p1) {
+    public static void b(com.vungle.ads.q_2 target, VungleInitializer initializer) {
     }
 }

@@ -4,6 +4,6 @@
 package com.vungle.ads.internal.network;
 
 public class f_2 {
-    public static void a(com.vungle.ads.internal.network.f_2 p0, String p1) {
+    public static void a(f_2 target, String value) {
     }
 }

@@ -4,6 +4,6 @@
 package com.vungle.ads.internal.platform;
 
 public class a_2 {
-    public static void a(com.vungle.ads.internal.platform.a_2 p0, androidx.core.util.Consumer p1) {
+    public static void a(a_2 target, androidx.core.util.Consumer consumer) {
     }
 }
