@@ -11,10 +11,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
 import com.applovin.mediation.MaxError;
 
 public class MaxInterstitialAd {
-    private com.applovin.mediation.MaxAdRevenueListener revenueListener;
+    private MaxAdRevenueListener revenueListener;
     private final String adUnitId;
     private MaxAdListener listener;
 
@@ -27,7 +28,7 @@ public class MaxInterstitialAd {
     }
 
     /** Kept for paid impressions; with no fill there are none. */
-    public void setRevenueListener(@Nullable com.applovin.mediation.MaxAdRevenueListener revenueListener) {
+    public void setRevenueListener(@Nullable MaxAdRevenueListener revenueListener) {
         this.revenueListener = revenueListener;
     }
 

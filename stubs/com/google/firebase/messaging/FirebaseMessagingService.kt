@@ -8,6 +8,7 @@ package com.google.firebase.messaging
 
 import android.app.Service
 import android.content.Intent
+import android.os.Bundle
 import android.os.IBinder
 
 abstract class FirebaseMessagingService : Service() {
@@ -20,7 +21,7 @@ abstract class FirebaseMessagingService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         when (intent?.action) {
-            ACTION_MESSAGING_EVENT -> onMessageReceived(RemoteMessage(intent.extras ?: android.os.Bundle()))
+            ACTION_MESSAGING_EVENT -> onMessageReceived(RemoteMessage(intent.extras ?: Bundle()))
             ACTION_NEW_TOKEN -> intent.getStringExtra("token")?.let { onNewToken(it) }
         }
         stopSelf(startId)
