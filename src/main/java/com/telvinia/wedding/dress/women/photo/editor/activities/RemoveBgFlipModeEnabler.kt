@@ -9,7 +9,7 @@ import utils.NetworkUtils
  * The argument is ignored. Highlights flipbtn, hides the adjustment panel and undo/redo, then
  * mirrors the image once per call.
  */
-class RemoveBgEraserModeEnabler(private val activity: RemoveBgActivity) : (Boolean) -> Unit {
+class RemoveBgFlipModeEnabler(private val activity: RemoveBgActivity) : (Boolean) -> Unit {
     override fun invoke(shown: Boolean) {
         activity.binding.eraserBtn.setBackgroundColor(activity.getColor(R.color.white))
         activity.binding.zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
