@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 import utils.openPermissionSettings
 
 /** After the drawer's interstitial: the photo sheet opens from the drawer. */
-class DashboardPremiumCallback(private val activity: DashboardActivity) : (Boolean) -> Unit {
+class DashboardDrawerEditCallback(private val activity: DashboardActivity) : (Boolean) -> Unit {
     override fun invoke(shown: Boolean) = activity.openFeature(2, activity.cameraWithGallery)
 }
 

@@ -18,9 +18,9 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
             1 -> {
 
                 // With interstitials off, openFeature runs at once. Otherwise
-                // DashboardPremiumCallback is handed to the ad call.
+                // DashboardDrawerEditCallback is handed to the ad call.
                 if (AppConfig.interstitialEnabled) {
-                    showInterstitialAd(activity, activity, DashboardPremiumCallback(activity))
+                    showInterstitialAd(activity, activity, DashboardDrawerEditCallback(activity))
                 } else {
                     activity.openFeature(2, activity.cameraWithGallery)
                 }
