@@ -55,7 +55,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
     val asianSuitsFolder = "suits/asian"
     val arabicSuitsFolder = "suits/arabic"
     val europeanSuitsFolder = "suits/european"
-    private var adClickCount = 0
+    private var bgSelectCount = 0
 
     /**
      * Enabled from the start, so system back always opens the discard sheet instead of leaving the
@@ -291,10 +291,10 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
                             override fun onClick(item: String, isPremium: Boolean) {
                                 bottomSheetDialog.dismiss()
                                 // Every third background pick shows an interstitial first
-                                if (++adClickCount >= 3) {
+                                if (++bgSelectCount >= 3) {
                                     showCountedInterstitialAd(this@SuitEditActivity, this@SuitEditActivity) {
                                         setBackgroundImage(item)
-                                        adClickCount = 0
+                                        bgSelectCount = 0
                                     }
                                 } else {
                                     setBackgroundImage(item)
