@@ -81,7 +81,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
             })
         }
 
-        getBitmap()
+        loadPhotoAndBackground()
         bottomSheetDialog = BottomSheetDialog(this)
         suitsBottomSheet = BottomSheetDialog(this)
         suitsCateBottomSheetBinding = CategoryListBinding.inflate(LayoutInflater.from(this))
@@ -208,7 +208,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
      * Loads the user's photo from AppConfig.selectedBitmap and a default asset background. With no photo, the
      * screen shows a toast and finishes.
      */
-    private fun getBitmap() {
+    private fun loadPhotoAndBackground() {
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 AppConfig.selectedBitmap
