@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import listeners.PurchaseResultCallback
 import models.ImageItem
-import utils.NetworkUtils.isConnected as isInternetAvailable
+import utils.NetworkUtils.isConnected
 import utils.logAnalyticEvent
 import java.io.File
 import java.util.ArrayList
@@ -165,7 +165,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
         super.onResume()
         // Checked on every resume, so losing the connection while away opens NoInternetActivity on
         // return.
-        if (!isInternetAvailable(this)) {
+        if (!isConnected(this)) {
             startActivity(Intent(this, NoInternetActivity::class.java))
         }
     }

@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 import listeners.AdsInitListener
 import maxads.MaxInterstitialListener
 import setup.AdsSetup
-import utils.NetworkUtils.isConnected as isNetworkAvailable
+import utils.NetworkUtils.isConnected
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -183,7 +183,7 @@ class SplashActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::in
         // The network check runs off the main thread; screen work is posted with runOnUiThread.
         CoroutineScope(Dispatchers.IO).launch {
             runCatching {
-                if (isNetworkAvailable(this@SplashActivity)) {
+                if (isConnected(this@SplashActivity)) {
                     Log.d("appOpenAd", "check()")
                     if (!getSharedPreferences("SUBSCRIPTION_PLAN_VALUE", MODE_PRIVATE)
                             .getBoolean("SUBSCRIPTION_PLAN_VALUE", false) && AppConfig.splashAppOpenAd

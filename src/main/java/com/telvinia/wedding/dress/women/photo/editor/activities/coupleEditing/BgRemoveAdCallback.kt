@@ -3,7 +3,7 @@ package com.telvinia.wedding.dress.women.photo.editor.activities.coupleEditing
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.telvinia.wedding.dress.women.photo.editor.R
-import utils.NetworkUtils.show as showView
+import utils.NetworkUtils.show
 
 /** After the ad: eraser mode, as BgRemoveClickListener action 0 does with ads off. */
 class BgRemoveAdCallback(
@@ -15,8 +15,8 @@ class BgRemoveAdCallback(
             eraserBtn.setBackgroundResource(R.drawable.bg_ad)
             zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
             flipbtn.setBackgroundColor(activity.getColor(R.color.white))
-            undoBtn.showView()
-            redoBtn.showView()
+            undoBtn.show()
+            redoBtn.show()
             runCatching {
                 fragment.editView?.setErasing(true)
                 fragment.editView?.setMODE(1)

@@ -4,7 +4,7 @@ import android.view.View
 import com.telvinia.wedding.dress.women.photo.editor.R
 import com.telvinia.wedding.dress.women.photo.editor.ads.showDiscardInterstitialAd
 import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
-import utils.NetworkUtils.show as showView
+import utils.NetworkUtils.show
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -36,8 +36,8 @@ class BgRemoveClickListener(
                             eraserBtn.setBackgroundResource(R.drawable.bg_ad)
                             zoomBtn.setBackgroundColor(activity.getColor(R.color.white))
                             flipbtn.setBackgroundColor(activity.getColor(R.color.white))
-                            undoBtn.showView()
-                            redoBtn.showView()
+                            undoBtn.show()
+                            redoBtn.show()
                             // If any editView call throws, the later steps are skipped, so the
                             // controls stay hidden.
                             runCatching {
