@@ -10,6 +10,7 @@ import com.bumptech.glide.load.resource.bitmap.Downsampler
 import com.bumptech.glide.load.resource.gif.GifOptions
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import config.AppConfig
 import kotlinx.coroutines.CoroutineScope
@@ -62,8 +63,8 @@ class GalleryPathHandler(
                                 .apply(
                                     requestOptionsARGB
                                         .override(
-                                            Int.MIN_VALUE,
-                                            Int.MIN_VALUE,
+                                            Target.SIZE_ORIGINAL,
+                                            Target.SIZE_ORIGINAL,
                                         ),
                                 )
                         finalRequestBuilder.into(
