@@ -501,8 +501,8 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     fun saveImage(finalImage: Bitmap) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            val fileDestination = ("${File.separator}"
-                    + resources.getString(R.string.app_name) + "${File.separator}")
+            val fileDestination = (File.separator
+                    + resources.getString(R.string.app_name) + File.separator)
 
             val newDir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), fileDestination)
 

@@ -103,7 +103,7 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         val projection = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)
         val cursor = activity.contentResolver.query(uri, projection, null, null, null)
-        var columnIndex: Int
+        val columnIndex: Int
         var absolutePathOfImage: String?
 
         if (cursor != null) {

@@ -41,7 +41,7 @@ class SeeAllActivity : BaseActivity<ActivitySeeAllBinding>(ActivitySeeAllBinding
             binding.recyclerView.adapter = ImageAdapter(this, items.toList(), ItemSelectListener {
                 val previewIntent = Intent(this, PreviewActivity::class.java)
                 // PreviewActivity reads this key and parses the value with Uri.parse.
-                previewIntent.putExtra("image path", it.path.toString())
+                previewIntent.putExtra("image path", it.path)
                 startActivity(previewIntent)
             }
             )
