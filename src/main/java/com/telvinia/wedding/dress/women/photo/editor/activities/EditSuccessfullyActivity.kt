@@ -167,10 +167,10 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
 
         // Wrapped so that a failure in the analytics provider cannot stop the screen from opening.
         kotlin.runCatching {
-            val mFirebaseAnalytics = AnalyticsProvider.get()
+            val analytics = AnalyticsProvider.get()
             val params = Bundle()
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME,"")
-            mFirebaseAnalytics.logEvent("EditSuccessfullyActivity",params)
+            analytics.logEvent("EditSuccessfullyActivity",params)
         }
 
         onBackPressedDispatcher.addCallback(this, onBackPressedCallback)

@@ -148,8 +148,8 @@ class GalleryActivity : BaseActivity<ActivityGalleryBinding>(ActivityGalleryBind
                 try {
                     // Example: 4000x3000 at 4 bytes per pixel is 48,000,000 bytes, about 45.8 MB,
                     // so it halves to 2000x1500, about 11.4 MB, which is then stored.
-                    val oldSizeInKB = result.byteCount / 1024.0
-                    val sizeInMBScaled = oldSizeInKB / 1024
+                    val scaledSizeInKB = result.byteCount / 1024.0
+                    val sizeInMBScaled = scaledSizeInKB / 1024
                     storeScaledBitmap(sizeInMBScaled, result)
                 } catch (e: OutOfMemoryError) {
                     // Keeps this level's input when a deeper halving runs out of memory.

@@ -69,11 +69,11 @@ class SuitDialogClickListener : View.OnClickListener {
             }
             else -> {
                 // Here host is the ImageItem and item is the adapter, the reverse of mode 2.
-                val path = host as ImageItem
+                val imageItem = host as ImageItem
                 val holder = extra as ImageListAdapter.ImageListViewHolder
                 val adapter = item as ImageListAdapter
-                val originPath = path.path
-                val outputPath = path.name
+                val originPath = imageItem.path
+                val outputPath = imageItem.name
 
                 // originPath must exist, but outputPath is what gets passed. A null outputPath
                 // does nothing and shows no toast.

@@ -68,8 +68,8 @@ class CropCoupleFragment : Fragment() {
                 // Navigation must happen on the main thread; if the fragment is detached, activity
                 // is null and nothing is shown.
                 withContext(Dispatchers.Main) {
-                    activity?.let { ac ->
-                        showUpgradeDialog(ac, ac) {
+                    activity?.let { activity ->
+                        showUpgradeDialog(activity, activity) {
                             findNavController().navigate(R.id.bgRemoveFragment)
                         }
                     }

@@ -117,7 +117,7 @@ class GalleryCoupleFragment : Fragment() {
     }
 
     private fun loadGalleryImages(): ArrayList<ImageItem>{
-        val galleryImageUrls = ArrayList<ImageItem>()
+        val galleryImages = ArrayList<ImageItem>()
 
         val columns = arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.DISPLAY_NAME)
         val uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -130,16 +130,16 @@ class GalleryCoupleFragment : Fragment() {
                 val path = cursor.getString(columnIndex)
                 // Rows with a null or empty path are skipped, so items never hold an empty path.
                 if (path != "" && path != null) {
-                    galleryImageUrls.add(ImageItem(path, Uri.fromFile(File(path)).toString()))
+                    galleryImages.add(ImageItem(path, Uri.fromFile(File(path)).toString()))
                 }
             }
         }
         // No sort order is passed to the query, so this only reverses whatever order the provider
         // returns.
-        galleryImageUrls.reverse()
+        galleryImages.reverse()
         cursor?.close()
 
-        return galleryImageUrls
+        return galleryImages
     }
 
     companion object{
