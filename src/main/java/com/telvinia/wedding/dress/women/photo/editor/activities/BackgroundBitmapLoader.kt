@@ -35,9 +35,9 @@ internal suspend fun loadBackgroundBitmap(activity: SuitEditCoupleActivity) {
                 activity.runOnUiThread(BitmapScaleTask(activity, resource))
             }
 
-            override fun onLoadCleared(drawable: Drawable?) {}
+            override fun onLoadCleared(placeholder: Drawable?) {}
 
-            override fun onLoadFailed(drawable: Drawable?) {
+            override fun onLoadFailed(errorDrawable: Drawable?) {
                 activity.runOnUiThread(PermissionPromptTask(activity, 2))
             }
         })

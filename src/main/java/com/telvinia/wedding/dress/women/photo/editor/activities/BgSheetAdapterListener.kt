@@ -12,7 +12,7 @@ import com.telvinia.wedding.dress.women.photo.editor.ads.showCountedInterstitial
  */
 class BgSheetAdapterListener(private val activity: SuitEditCoupleActivity) :
     FolderListener {
-    override fun onClick(item: String, selected: Boolean) {
+    override fun onClick(item: String, isPremium: Boolean) {
 
         activity.bgBottomSheetDialog.dismiss()
         // The count is raised before the check, so the third pick takes the ad path. It resets

@@ -20,9 +20,9 @@ class ImageLoadTarget(
         activity.runOnUiThread(ImageSetTask(activity, resource, 0))
     }
 
-    override fun onLoadCleared(drawable: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 
-    override fun onLoadFailed(drawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         activity.runOnUiThread(ErrorToastTask(errorActivity, 1))
     }
 }

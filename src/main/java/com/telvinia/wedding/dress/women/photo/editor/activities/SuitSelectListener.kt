@@ -18,7 +18,7 @@ class SuitSelectListener(
     private val activity: SuitEditCoupleActivity
 
 ) : FolderListener {
-    override fun onClick(item: String, selected: Boolean) {
+    override fun onClick(item: String, isPremium: Boolean) {
         // The sheet is dismissed before either path, so a selection always closes it.
         activity.suitsSheetDialog?.dismiss()
 
