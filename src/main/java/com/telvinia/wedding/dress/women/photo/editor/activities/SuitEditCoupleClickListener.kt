@@ -23,8 +23,7 @@ class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?,
         when (action) {
             1 -> {
                 // The sheet work runs on Dispatchers.IO rather than on the click thread.
-                val coroutineScope = CoroutineScope(Dispatchers.IO)
-                coroutineScope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     loadBackgroundSheet(activity!!)
                 }
             }
@@ -54,8 +53,7 @@ class SuitEditCoupleClickListener(private val activity: SuitEditCoupleActivity?,
                     binding.photoEditorView.setHandlingSticker(null)
                     binding.photoEditorView.showStroke = true
                     binding.photoEditorView.invalidate()
-                    val coroutineScope = CoroutineScope(Dispatchers.Main)
-                    coroutineScope.launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         saveStickerBitmap(activity)
                     }
                 }

@@ -37,8 +37,7 @@ class SuitsSheetLoader(private val activity: SuitEditCoupleActivity) {
             )
 
             activity.suitsSheetBinding.stickerList.adapter = sheetAdapter
-            val layoutManager = GridLayoutManager(activity, 3)
-            activity.suitsSheetBinding.stickerList.layoutManager = layoutManager
+            activity.suitsSheetBinding.stickerList.layoutManager = GridLayoutManager(activity, 3)
         }
     }
 }

@@ -55,8 +55,7 @@ class BgRemoveClickListener(
             }
             1 -> {
                 // Saving runs on the IO dispatcher, off the click thread.
-                val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     fragment.saveFinalBitmap()
                 }
             }

@@ -226,8 +226,7 @@ class BgRemoveFragment : Fragment() {
                     binding.eraserAdjustment.visibility = View.GONE
                     editView?.setErasing(false)
 
-                    val touchListener = ImageTouchListener()
-                    binding.layMain.setOnTouchListener(touchListener)
+                    binding.layMain.setOnTouchListener(ImageTouchListener())
                     editView?.MODE = 0
                     editView?.invalidate()
                 }

@@ -31,8 +31,7 @@ class BgRemoveMenuClickListener(private val fragment: BgRemoveFragment, private 
                             fragment.editView?.setErasing(false)
                             // A new ImageTouchListener replaces layMain's touch handling while
                             // editView is set non-interactive.
-                            val listener = ImageTouchListener()
-                            fragment.binding.layMain.setOnTouchListener(listener)
+                            fragment.binding.layMain.setOnTouchListener(ImageTouchListener())
                             // invalidate follows setMODE so the view redraws in mode 0.
                             fragment.editView?.setMODE(0)
                             fragment.editView?.invalidate()

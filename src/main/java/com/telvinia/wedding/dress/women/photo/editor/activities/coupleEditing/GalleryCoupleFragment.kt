@@ -71,8 +71,7 @@ class GalleryCoupleFragment : Fragment() {
 
         // The MediaStore query runs off the main thread. If it throws, runCatching swallows the
         // error and an empty list is posted back, which hides the progress bar.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             runCatching {
                 loadGalleryImages()
             }.onSuccess {

@@ -20,8 +20,7 @@ internal class GalleryDismissAndNavigateAction(
         AppConfig.selectedBitmap = fragment.currentBitmap
         // A newly picked image starts with its background not yet removed.
         SuitEditCoupleActivity.isBgRemoved = false
-        val action = GalleryToCropCoupleAction()
-        fragment.findNavController().navigate(action)
+        fragment.findNavController().navigate(GalleryToCropCoupleAction())
 
     }
 }

@@ -18,8 +18,7 @@ internal class GalleryImageSelectedHandler(
             // GalleryDismissAndNavigateAction or by the failure path.
             dialog.show()
             runCatching {
-                val scope = CoroutineScope(Dispatchers.IO)
-                scope.launch {
+                CoroutineScope(Dispatchers.IO).launch {
                     GalleryMoveForwardLoadTask(activity, url, dialog, fragment).run()
                 }
             }

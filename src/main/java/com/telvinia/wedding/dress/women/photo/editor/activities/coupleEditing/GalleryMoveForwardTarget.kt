@@ -23,8 +23,7 @@ class GalleryMoveForwardTarget(
         // The unscaled bitmap is stored at once. scaleBitmap overwrites it once scaling finishes.
         fragment.currentBitmap = resource
         // Scaling a full-size bitmap is kept off the main thread.
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        CoroutineScope(Dispatchers.IO).launch {
             GalleryBitmapScaleTask(fragment, resource, dialog).run()
         }
     }
