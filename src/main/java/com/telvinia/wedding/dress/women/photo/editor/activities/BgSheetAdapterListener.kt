@@ -17,7 +17,7 @@ class BgSheetAdapterListener(private val activity: SuitEditCoupleActivity) :
         activity.bgBottomSheetDialog.dismiss()
         // The count is raised before the check, so the third pick takes the ad path. It resets
         // only when the ad callback runs, so picks until then keep taking the ad path.
-        activity.bgSelectCount = activity.bgSelectCount.plus(1)
+        activity.bgSelectCount++
         // every third selection shows an interstitial first
         if (activity.bgSelectCount >= 3) {
             showCountedInterstitialAd(activity, activity) {

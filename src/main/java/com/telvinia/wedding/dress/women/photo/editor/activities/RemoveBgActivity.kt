@@ -65,7 +65,7 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
             currentBitmap = currentBitmap?.let {
                 // A pure mirror keeps the size at width x height; filter = true smooths the
                 // sampling.
-                Bitmap.createBitmap(it, 0, 0, it.width, currentBitmap!!.height, matrix, true)
+                Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true)
             }
             currentBitmap?.let {
                 editorView?.setImageBitmap(it)
