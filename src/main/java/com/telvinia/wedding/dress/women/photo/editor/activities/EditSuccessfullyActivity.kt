@@ -247,7 +247,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      * Every share writes the same cache file, so each capture overwrites the previous one. A write
      * failure is printed and gives null, so no URI of a broken file is shared.
      */
-    private fun saveBitmapToUri(bitmap: Bitmap): Uri? { //---Save Bitmap to a file.---
+    private fun saveBitmapToUri(bitmap: Bitmap): Uri? {
         val file = File(cacheDir, "shareImage.jpg")
         try {
             val out: OutputStream = FileOutputStream(file)
@@ -556,7 +556,8 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             }.onSuccess {
                 withContext(Dispatchers.Main) {
                     val imageUri =
-                        it?.let { bitmap -> saveBitmapToUri(bitmap) } ?: return@withContext //---Create a shareIntent with the path of the image to be shared.---
+                        it?.let { bitmap -> saveBitmapToUri(bitmap) } ?: return@withContext
+                    // Create a shareIntent with the path of the image to be shared.
                     val shareIntent = Intent(Intent.ACTION_SEND)
                     shareIntent.type = "image/*"
                     shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
