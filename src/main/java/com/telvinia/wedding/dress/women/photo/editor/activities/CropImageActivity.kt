@@ -35,8 +35,6 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
         super.onCreate(savedInstanceState)
         Banner.showBannerMax(this, binding.adView, this, binding.loading.loadingRoot)
 
-
-
         // Loads from the camera URI only when the gallery flag is false and the extra is
         // non-empty. Every other case shows the shared AppConfig.selectedBitmap.
         if (!intent.getBooleanExtra("galleryPicValue", false)) {
@@ -62,8 +60,6 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
 
         binding.flipBtn.setOnClickListener(ClickHandler(this,0))
         binding.backBtn.setOnClickListener(ActionClickListener(this,0))
-
-
 
     }
 
@@ -111,7 +107,6 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
         }
     }
 
-
     override fun onDestroy() {
         super.onDestroy()
         binding.adView.removeAllViews()
@@ -127,7 +122,6 @@ class CropImageActivity : BaseActivity<ActivityCropImageBinding>(ActivityCropIma
         }
 
     }
-
 
     override fun onResume() {
         super.onResume()

@@ -38,7 +38,6 @@ class CropImageActivityForSuit :
         // Calling toString on a missing extra gives the text "null", not an empty string.
         fromSource = intent.getStringExtra("from").toString()
 
-
         // The flag test is the inverse of the sticker crop screen. Here true means use
         // AppConfig.selectedBitmap, and the camera URI is only tried when the flag is false.
         if (intent.getBooleanExtra("mainGalleryValueBg", false)) {
@@ -65,9 +64,6 @@ class CropImageActivityForSuit :
 
     }
 
-
-
-
     // Crops the image, mirrors it when flipped and stores it as the suit bitmap.
     fun cropForSuit() {
         val result = runCatching { binding.cropContainer.getCroppedImage() }
@@ -93,17 +89,6 @@ class CropImageActivityForSuit :
             runOnUiThread(UiTaskRunnable(this,ZERO_VALUE))
         }
     }
-
-
-
-
-
-
-
-
-
-
-
 
     override fun onDestroy() {
         super.onDestroy()

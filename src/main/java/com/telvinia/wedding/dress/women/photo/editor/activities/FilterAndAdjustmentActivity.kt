@@ -124,7 +124,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         }
     }
 
-
     /**
      * The slider is set to valueTo times the item's default, e.g. valueTo 100 and defaultValue 0.5
      * give 50. A null item sets 0.
@@ -150,7 +149,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-
         // The screen stays awake for as long as this editor is shown.
         binding.root.keepScreenOn = true
 
@@ -160,7 +158,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                 param(FirebaseAnalytics.Param.SCREEN_NAME, "")
             }
         }
-
 
         Banner.showBannerMax(this@FilterAndAdjustmentActivity,binding.adView,this@FilterAndAdjustmentActivity,binding.loading.loadingRoot)
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
@@ -186,8 +183,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
         discardDialog = BottomSheetDialog(this@FilterAndAdjustmentActivity)
         bottomSheetDiscardDialogBinding = QuitEditingDialogBinding.inflate(LayoutInflater.from(this@FilterAndAdjustmentActivity))
         discardDialog?.setContentView(bottomSheetDiscardDialogBinding.root)
-
-
 
         Banner.showReactBanner(
             this@FilterAndAdjustmentActivity,
@@ -287,7 +282,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     it.overlay.compoundDrawables[1].setTint(resources.getColor(R.color.grey, theme))
                     it.overlay.setTextColor(resources.getColor(R.color.grey, theme))
 
-
                     it.adjustLayout.visibility = View.GONE
                     it.overlayLayout.visibility= View.GONE
 
@@ -326,9 +320,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                                         activity.runOnUiThread(FileExistsToastRunnable(activity, 1))
                                     }
 
-
                                 })
-
 
                         }
                     }
@@ -348,10 +340,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                     it.adjustLayout.visibility = View.VISIBLE
                     it.filterLayout.visibility= View.GONE
                     it.overlayLayout.visibility= View.GONE
-
-
-
-
 
                     // The adjust adapter is created once. Its first item is applied right away
                     // through onAdjustSelected, so with adjust ads on this first selection already
@@ -413,9 +401,7 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
                                         activity.runOnUiThread(ErrorToastRunnable(activity, 1))
                                     }
 
-
                                 })
-
 
                         }
                     }
@@ -440,7 +426,6 @@ class FilterAndAdjustmentActivity : BaseActivity<ActivityFilterAndAdjustmentBind
             val effectName = "$filterName $overlayName" // Combine names with a space
             parentView!!.setFilterEffect(effectName)
         }
-
 
         // Overlay gets a stronger intensity (0.7) than Filter (0.5). Any other tab keeps the
         // view's current intensity.

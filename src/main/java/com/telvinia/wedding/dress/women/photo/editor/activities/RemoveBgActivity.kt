@@ -73,14 +73,12 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
         }
     }
 
-
     @SuppressLint("ClickableViewAccessibility")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.eraserBtn.setBackgroundResource(R.drawable.bg_ad)
         NetworkUtils.showView(binding.undoBtn)
         NetworkUtils.showView(binding.redoBtn)
-
 
         Banner.showBannerMax(this, binding.adView, this, binding.loading.loadingRoot)
         // A missing extra becomes the string "null", never null.
@@ -116,45 +114,39 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
                 0
             )
         )
-        binding.flipbtn.setOnClickListener (
+        binding.flipbtn.setOnClickListener(
             RemoveBgRevertClickListener(
                 this,
-
                 0
             )
         )
-        binding.zoomBtn.setOnClickListener (
+        binding.zoomBtn.setOnClickListener(
             RemoveBgEditClickListener(
                 this,
-
                 0
             )
         )
-        binding.nextBtn.setOnClickListener (
+        binding.nextBtn.setOnClickListener(
             RemoveBgDisplayClickListener(
                 this,
-
                 1
             )
         )
-        binding.undoBtn.setOnClickListener (
+        binding.undoBtn.setOnClickListener(
             RemoveBgRevertClickListener(
                 this,
-
                 1
             )
         )
-        binding.redoBtn.setOnClickListener (
+        binding.redoBtn.setOnClickListener(
             RemoveBgEditClickListener(
                 this,
-
                 1
             )
         )
-        binding.backBtn.setOnClickListener (
+        binding.backBtn.setOnClickListener(
             RemoveBgDisplayClickListener(
                 this,
-
                 2
             )
         )
@@ -204,7 +196,6 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
 
     }
 
-
     /**
      * Drops the references so the bitmap and the editor view can be collected once the screen is
      * gone.
@@ -216,7 +207,6 @@ class RemoveBgActivity : BaseActivity<ActivityRemoveBgBinding>(ActivityRemoveBgB
         editorView = null
         currentBitmap = null
     }
-
 
     /**
      * Checked on every resume, so coming back while offline opens NoInternetActivity again. This

@@ -200,44 +200,25 @@ class SuitEditCoupleActivity  : BaseActivity <ActivityCoupleSuitEditBinding> (Ac
     }
 
     override fun onRequestPermissionsResult(
-
         requestCode: Int,
-
         permissions: Array<out String>,
-
         grantResults: IntArray
-
     ) {
-
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-
         // Only request code 123 is handled. Grant state is read again from the system rather than
         // from grantResults.
         when (requestCode) {
-
             123 -> {
-
                 if (ContextCompat.checkSelfPermission(
-
                         this, NetworkUtils.permissions[0]
-
                     ) == PackageManager.PERMISSION_GRANTED
-
                 ) {
-
                     navigateTo(R.id.cameraFragment)
-
-
                 } else {
-
                     Toast.makeText(this, "permission not granted", Toast.LENGTH_SHORT).show()
-
                 }
-
             }
-
         }
-
     }
 
     /**
