@@ -16,15 +16,12 @@ import kotlinx.coroutines.launch
 class ActionClickListener(private val target: Any, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-
             0 -> {
-
                 val activity = target as CropImageActivity
                 activity.finish()
             }
 
             1 -> {
-
                 val activity = target as CropImageActivityForSuit
                 // The crop button stays disabled while cropping runs. ActionRunnable kind 0 enables it
                 // again.
@@ -35,7 +32,6 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             }
 
             2 -> {
-
                 val activity = target as CustomCameraActivity
                 // Any selector other than the default back camera switches to back. The camera is
                 // restarted so the new selector takes effect.
@@ -48,13 +44,11 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             }
 
             3 -> {
-
                 val sheet = target as BottomSheetDialog
                 sheet.dismiss()
             }
 
             4 -> {
-
                 val dialog = target as Dialog
                 // Errors from dismiss are swallowed so this click cannot crash.
                 runCatching {
@@ -63,20 +57,17 @@ class ActionClickListener(private val target: Any, private val kind: Int) : View
             }
 
             5 -> {
-
                 val activity = target as FilterAndAdjustmentActivity
                 activity.selectTab("Overlay")
             }
 
             6 -> {
-
                 val activity = target as GalleryActivity
                 // Back navigation is passed to the ad call as its callback.
                 showInterstitialAd(activity, activity) { activity.finish() }
             }
 
             else -> {
-
                 val activity = target as PreviewActivity
                 showInterstitialAd(activity, activity) { activity.finish() }
             }

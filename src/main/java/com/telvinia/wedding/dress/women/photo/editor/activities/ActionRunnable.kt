@@ -15,13 +15,10 @@ import com.telvinia.wedding.dress.women.photo.editor.ads.showAdDialog
 class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
-
             0 -> {
-
                 val activity = target as CropImageActivityForSuit
                 val intent = Intent(activity, RemoveBgActivity::class.java)
                 intent.putExtra("from", activity.fromSource)
-
 
                 // Pro users go straight on and this screen finishes. Everyone else gets the ad
                 // dialog carrying the same intent.
@@ -40,7 +37,6 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
             }
 
             1 -> {
-
                 val activity = target as EditorActivity
                 CoroutineScope(Dispatchers.IO).launch {
                     activity.initDynamicView()
@@ -48,7 +44,6 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
             }
 
             2 -> {
-
                 val activity = target as RemoveBgActivity
                 runCatching {
                     val binding = activity.binding
@@ -97,7 +92,6 @@ class ActionRunnable(private val target: BaseActivity<*>, private val kind: Int)
             }
 
             else -> {
-
                 val activity = target as SplashActivity
                 // The splash flag is cleared before the timer starts, and the first-run flag is
                 // saved asynchronously with apply().

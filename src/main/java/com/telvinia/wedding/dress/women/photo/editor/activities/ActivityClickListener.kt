@@ -15,9 +15,7 @@ class ActivityClickListener(
      */
     override fun onClick(v: View?) {
         when (kind) {
-
             0 -> {
-
                 val activity = target as CropImageActivity
                 // Cropping runs on an IO coroutine, off the main thread.
                 CoroutineScope(Dispatchers.IO).launch {
@@ -26,19 +24,16 @@ class ActivityClickListener(
             }
 
             1 -> {
-
                 val activity = target as CropImageActivityForSuit
                 activity.finish()
             }
 
             2 -> {
-
                 val activity = target as CustomCameraActivity
                 activity.finish()
             }
 
             3 -> {
-
                 val activity = target as NoInternetActivity
                 // This screen finishes right after opening Wi-Fi settings, so coming back from
                 // settings does not return here.
@@ -47,7 +42,6 @@ class ActivityClickListener(
             }
 
             else -> {
-
                 val activity = target as PreviewActivity
                 CoroutineScope(Dispatchers.IO).launch {
                     activity.shareFile()

@@ -9,14 +9,11 @@ import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 class DashboardClickListener(private val activity: DashboardActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-
             0 -> {
-
                 activity.binding.drawerLayout.openDrawer(Gravity.START)
             }
 
             1 -> {
-
                 // With interstitials off, openFeature runs at once. Otherwise
                 // DashboardDrawerEditCallback is handed to the ad call.
                 if (AppConfig.interstitialEnabled) {
@@ -27,13 +24,11 @@ class DashboardClickListener(private val activity: DashboardActivity, private va
             }
 
             2 -> {
-
                 val intent = Intent(activity, SeeAllActivity::class.java)
                 activity.startActivity(intent)
             }
 
             else -> {
-
                 activity.binding.drawerLayout.closeDrawer(Gravity.START)
                 // The drawer is closed first so it is shut when the user returns from
                 // InAppActivity.

@@ -13,9 +13,7 @@ import kotlinx.coroutines.launch
 class DashboardSheetClickListener(private val activity: DashboardActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View) {
         when (kind) {
-
             0 -> {
-
                 // The flag is reset before the sheet closes and the permission request starts on
                 // IO.
                 activity.permissionsRequested = false
@@ -26,17 +24,14 @@ class DashboardSheetClickListener(private val activity: DashboardActivity, priva
             }
 
             1 -> {
-
                 activity.openFeature(1, activity.launchCamera)
             }
 
             2 -> {
-
                 showInterstitialAd(activity, activity, DashboardSettingsCallback(activity))
             }
 
             else -> {
-
                 // A new sheet is built on every click and stored on the activity with its binding,
                 // so kind 0 can dismiss it. Any failure while building skips the rest.
                 runCatching {

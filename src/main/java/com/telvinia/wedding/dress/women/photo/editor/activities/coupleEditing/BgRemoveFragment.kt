@@ -330,7 +330,6 @@ class BgRemoveFragment : Fragment() {
 
     }
 
-
     override fun onDestroy() {
         super.onDestroy()
         // The delayed dismiss below is cancelled with this fragment, so the ad sheet closes here.

@@ -49,7 +49,6 @@ class CameraFragment : Fragment() {
     var cameraSelector: CameraSelector = CameraSelector.DEFAULT_FRONT_CAMERA
     var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
 
-
     /** Use external media if it is available, our app's file directory otherwise */
     private suspend fun getOutputDirectory(): File {
         // Prefers an app-named folder under the first external media dir, and falls back to
@@ -107,7 +106,6 @@ class CameraFragment : Fragment() {
         }
     }
 
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val v = layoutInflater.inflate(R.layout.fragment_camera, container, false)
         // a missing view fails the same way generated view bindings do
@@ -134,8 +132,6 @@ class CameraFragment : Fragment() {
         )
         return v
     }
-
-
 
     override fun onDestroy() {
         super.onDestroy()
@@ -203,6 +199,5 @@ class CameraFragment : Fragment() {
          */
         const val INITIAL_FLAG = 0
     }
-
 
 }

@@ -44,7 +44,6 @@ class CropCoupleFragment : Fragment() {
                 val croppedBitmap: Bitmap? = resultImage.getOrNull()
                 val matrix = Matrix()
 
-
                 // The crop view is mirrored only on screen through scaleX, so the cropped bitmap
                 // comes out unmirrored; a horizontal flip is applied here when the flip button's
                 // scaleX is -1.
@@ -80,7 +79,6 @@ class CropCoupleFragment : Fragment() {
             }
         }
     }
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -10,7 +10,6 @@ import models.ImageItem
  */
 class GalleryAdapterRunnable(private val fragment: GalleryCoupleFragment, private val items: ArrayList<ImageItem>) : Runnable {
 
-
     override fun run() {
         fragment.binding.itemList.adapter =  ImageListAdapter(this.items, GalleryImageSelectedHandler(fragment))
         fragment.binding.progressBar.visibility = View.GONE

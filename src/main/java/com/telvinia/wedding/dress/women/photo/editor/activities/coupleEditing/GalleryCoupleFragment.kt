@@ -28,7 +28,6 @@ class GalleryCoupleFragment : Fragment() {
 
     lateinit var binding: ProgressListBinding
 
-
     var currentBitmap: Bitmap? = null
 
     override fun onCreateView(
@@ -64,7 +63,6 @@ class GalleryCoupleFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-
 
         binding.itemList.layoutManager = GridLayoutManager(context, 3)
         binding.progressBar.visibility = View.VISIBLE
