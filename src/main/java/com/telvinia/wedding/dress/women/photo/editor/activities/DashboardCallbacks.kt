@@ -59,7 +59,7 @@ class DashboardUnlockCallback(
  */
 suspend fun coupleSuitsSheet(activity: DashboardActivity) {
     val folder = "suits_couple"
-    val names = kotlin.runCatching { AssetLoader.listAssets(activity, folder) }.getOrNull()?.toMutableList()
+    val names = runCatching { AssetLoader.listAssets(activity, folder) }.getOrNull()?.toMutableList()
     withContext(Dispatchers.Main) {
         val sheet = BottomSheetDialog(activity)
         val sheetBinding = SuitListBinding.inflate(LayoutInflater.from(activity))

@@ -135,10 +135,9 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             SuitListBinding.inflate(LayoutInflater.from(this))
         mCoupleSuitBottomSheet.setContentView(mCoupleSuitsBottomSheetBinding.root)
 
-
         // A failed parse shows a toast instead of crashing the screen. The view shows whatever URI
         // is stored under IMAGE_PATH.
-        kotlin.runCatching {
+        runCatching {
             Uri.parse(getSharedPreferences("IMAGE_PATH", Context.MODE_PRIVATE).getString("IMAGE_PATH", ""))
         }.onSuccess {
             binding.mainIV.setImageURI(it)
@@ -166,7 +165,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
         }
 
         // Wrapped so that a failure in the analytics provider cannot stop the screen from opening.
-        kotlin.runCatching {
+        runCatching {
             val analytics = AnalyticsProvider.get()
             val params = Bundle()
             params.putString(FirebaseAnalytics.Param.SCREEN_NAME,"")
@@ -215,7 +214,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      */
     fun createBitmap(appPackageName: String) {
         CoroutineScope(Dispatchers.Main).launch {
-            kotlin.runCatching {
+            runCatching {
                 BitmapUtil.getBitmap(binding.mainIV)
             }.onSuccess {
                 withContext(Dispatchers.Main) {
@@ -330,7 +329,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      */
     fun suitsSheet(category: Int, folder: String) {
         lifecycleScope.launch(Dispatchers.IO) {
-            kotlin.runCatching {
+            runCatching {
                 AssetLoader.listAssets(this@EditSuccessfullyActivity, folder)
             }.onSuccess {
                 // The list is shuffled on every call, so the order differs each time the sheet
@@ -464,7 +463,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      */
     fun coupleSuitsSheet() {
         lifecycleScope.launch(Dispatchers.IO) {
-            kotlin.runCatching {
+            runCatching {
                 AssetLoader.listAssets(this@EditSuccessfullyActivity, coupleSuitsFolder)
             }.onSuccess {
                 val filesList = it?.toList()?.toMutableList()?.apply { shuffle() }
@@ -551,7 +550,7 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
      */
     fun shareFile() {
         CoroutineScope(Dispatchers.Main).launch {
-            kotlin.runCatching {
+            runCatching {
                 BitmapUtil.getBitmap(binding.mainIV)
             }.onSuccess {
                 withContext(Dispatchers.Main) {

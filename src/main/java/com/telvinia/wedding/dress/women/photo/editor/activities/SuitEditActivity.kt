@@ -190,7 +190,7 @@ class SuitEditActivity : BaseActivity<ActivitySuitEditBinding>(ActivitySuitEditB
             System.runFinalization()
             Runtime.getRuntime().gc()
             System.gc()
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
         } catch (e: OutOfMemoryError) {
         }
     }
