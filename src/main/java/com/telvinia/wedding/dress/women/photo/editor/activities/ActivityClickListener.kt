@@ -1,5 +1,7 @@
 package com.telvinia.wedding.dress.women.photo.editor.activities
 
+import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import base.BaseActivity
 import kotlinx.coroutines.CoroutineScope
@@ -37,7 +39,7 @@ class ActivityClickListener(
                 val activity = target as NoInternetActivity
                 // This screen finishes right after opening Wi-Fi settings, so coming back from
                 // settings does not return here.
-                activity.startActivity(android.content.Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
+                activity.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                 activity.finish()
             }
 
