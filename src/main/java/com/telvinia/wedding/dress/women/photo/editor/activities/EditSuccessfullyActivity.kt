@@ -217,25 +217,23 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             runCatching {
                 BitmapUtil.getBitmap(binding.mainIV)
             }.onSuccess {
-                withContext(Dispatchers.Main) {
-                    it?.let { bitmap ->
-                        val imageUri: Uri = saveBitmapToUri(bitmap) ?: return@withContext
-                        val shareIntent = Intent(Intent.ACTION_SEND)
-                        shareIntent.setPackage(appPackageName)
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
-                        shareIntent.type = "image/*"
-                        // The receiving app gets the content URI only through this grant. Without
-                        // it, it cannot open the shared file.
-                        shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-                        try {
-                            startActivity(shareIntent)
-                        } catch (e: ActivityNotFoundException) {
-                            Toast.makeText(
-                                this@EditSuccessfullyActivity,
-                                "Application have not been installed.",
-                                Toast.LENGTH_SHORT
-                            ).show()
-                        }
+                it?.let { bitmap ->
+                    val imageUri: Uri = saveBitmapToUri(bitmap) ?: return@launch
+                    val shareIntent = Intent(Intent.ACTION_SEND)
+                    shareIntent.setPackage(appPackageName)
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+                    shareIntent.type = "image/*"
+                    // The receiving app gets the content URI only through this grant. Without
+                    // it, it cannot open the shared file.
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                    try {
+                        startActivity(shareIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        Toast.makeText(
+                            this@EditSuccessfullyActivity,
+                            "Application have not been installed.",
+                            Toast.LENGTH_SHORT
+                        ).show()
                     }
                 }
             }
@@ -553,20 +551,18 @@ class EditSuccessfullyActivity : BaseActivity<ActivityEditSuccessfullyBinding>(A
             runCatching {
                 BitmapUtil.getBitmap(binding.mainIV)
             }.onSuccess {
-                withContext(Dispatchers.Main) {
-                    val imageUri =
-                        it?.let { bitmap -> saveBitmapToUri(bitmap) } ?: return@withContext
-                    // Create a shareIntent with the path of the image to be shared.
-                    val shareIntent = Intent(Intent.ACTION_SEND)
-                    shareIntent.type = "image/*"
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
-                    this@EditSuccessfullyActivity.startActivity(
-                        Intent.createChooser(
-                            shareIntent,
-                            "Share With"
-                        )
+                val imageUri =
+                    it?.let { bitmap -> saveBitmapToUri(bitmap) } ?: return@launch
+                // Create a shareIntent with the path of the image to be shared.
+                val shareIntent = Intent(Intent.ACTION_SEND)
+                shareIntent.type = "image/*"
+                shareIntent.putExtra(Intent.EXTRA_STREAM, imageUri)
+                this@EditSuccessfullyActivity.startActivity(
+                    Intent.createChooser(
+                        shareIntent,
+                        "Share With"
                     )
-                }
+                )
             }
         }
     }

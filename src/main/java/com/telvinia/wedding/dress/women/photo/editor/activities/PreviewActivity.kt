@@ -14,7 +14,6 @@ import com.telvinia.wedding.dress.women.photo.editor.ads.showInterstitialAd
 import com.telvinia.wedding.dress.women.utils.BitmapUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import utils.NetworkUtils
 import java.io.File
 import java.io.FileNotFoundException
@@ -54,36 +53,34 @@ class PreviewActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBind
                 // If the bitmap cannot be read from the view, sharing does nothing.
                 return@launch
             }
-            withContext(Dispatchers.Main){
-                val imageUri: Uri? = if (bitmap != null) {
-                    // A fixed name means each share overwrites the previous file in the cache
-                    // directory.
-                    val cachePath = File(cacheDir, "shareImage.jpg")
-                    try {
-                        val stream = FileOutputStream(cachePath)
-                        stream.use {
-                            // compress gives false instead of throwing when the write fails.
-                            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw IOException("The picture was not written")
-                            stream.flush()
-                        }
-                    } catch (e: FileNotFoundException) {
-                        e.printStackTrace()
-                        return@withContext
-                    } catch (e: IOException) {
-                        e.printStackTrace()
-                        return@withContext
+            val imageUri: Uri? = if (bitmap != null) {
+                // A fixed name means each share overwrites the previous file in the cache
+                // directory.
+                val cachePath = File(cacheDir, "shareImage.jpg")
+                try {
+                    val stream = FileOutputStream(cachePath)
+                    stream.use {
+                        // compress gives false instead of throwing when the write fails.
+                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream)) throw IOException("The picture was not written")
+                        stream.flush()
                     }
-                    // A content URI is shared instead of the raw cache path.
-                    FileProvider.getUriForFile(this@PreviewActivity, authority, cachePath)
-                } else {
-                    // With no bitmap, the chooser still opens, but without an EXTRA_STREAM image.
-                    null
+                } catch (e: FileNotFoundException) {
+                    e.printStackTrace()
+                    return@launch
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                    return@launch
                 }
-                val intent = Intent(Intent.ACTION_SEND)
-                intent.type = "image/*"
-                intent.putExtra(Intent.EXTRA_STREAM, imageUri)
-                startActivity(Intent.createChooser(intent, "Share With"))
+                // A content URI is shared instead of the raw cache path.
+                FileProvider.getUriForFile(this@PreviewActivity, authority, cachePath)
+            } else {
+                // With no bitmap, the chooser still opens, but without an EXTRA_STREAM image.
+                null
             }
+            val intent = Intent(Intent.ACTION_SEND)
+            intent.type = "image/*"
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri)
+            startActivity(Intent.createChooser(intent, "Share With"))
         }
     }
 
